@@ -1,0 +1,39 @@
+package smart.calculator_test.gallerylock.calculator.vault.intruder;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class SelfieSharedPreference {
+    public static final String MY_PREF = "MyPreferences";
+    private SharedPreferences.Editor editor;
+    private SharedPreferences sharedPreferences;
+
+    public SelfieSharedPreference(Context context) {
+        // Mode 0 is Context.MODE_PRIVATE. The file name repeats MY_PREF's value, so both must
+        // change together.
+        this.sharedPreferences = context.getSharedPreferences("MyPreferences", 0);
+        // One editor is kept and reused. Each setter calls apply(), which writes asynchronously
+        // and does not report failure.
+        this.editor = this.sharedPreferences.edit();
+    }
+
+    public String getemail(String pin) {
+        // Returns an empty string, not null, when the key is missing.
+        return this.sharedPreferences.getString(pin, "");
+    }
+
+    public void setemail(String pin, String email) {
+        this.editor.putString(pin, email);
+        this.editor.apply();
+    }
+
+    public void setint(String pin, int email) {
+        this.editor.putInt(pin, email);
+        this.editor.apply();
+    }
+
+    public int getInt(String pin) {
+        // A missing key reads as 1, not 0.
+        return this.sharedPreferences.getInt(pin, 1);
+    }
+}

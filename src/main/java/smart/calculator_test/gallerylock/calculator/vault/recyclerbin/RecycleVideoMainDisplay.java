@@ -1,0 +1,153 @@
+package smart.calculator_test.gallerylock.calculator.vault.recyclerbin;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import smart.calculator_test.gallerylock.calculator.vault.R;
+import smart.calculator_test.gallerylock.calculator.vault.getallVideos.MainRecyclerViewer;
+import smart.calculator_test.gallerylock.calculator.vault.getallVideos.Mp4Player;
+import smart.calculator_test.gallerylock.calculator.vault.getallVideos.VideoAdapter;
+import smart.calculator_test.gallerylock.calculator.vault.getallVideos.VideoDataBaseHelper;
+
+/**
+ * Lists files from the photolocker folder in a four-column grid, while the thumbnails are resolved
+ * against the recycle bin folder.
+ */
+public class RecycleVideoMainDisplay extends AppCompatActivity {
+
+    RecyclerView recyclerView;
+    VideoDataBaseHelper mydatabasehelp;
+    ArrayList<String> imageFiles = new ArrayList<>();
+    Button delete;
+    public static File myfilepath;
+
+    public static LinearLayout images_share;
+    Button share;
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_recyclerview);
+
+
+        recyclerView = (RecyclerView) findViewById(R.id.image_show);
+        mydatabasehelp = new VideoDataBaseHelper(this);
+
+
+        images_share=(LinearLayout) findViewById(R.id.images_share);
+
+
+        // Listing source; every entry is taken, with no filter on extension.
+        final String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath()+"/photolocker/";
+        // the adapter resolves thumbnails against the recycle bin folder
+        final String adapterPath = Environment.getExternalStorageDirectory().getAbsolutePath()+"/.sms/amp/ajk/new/system/cs/lms/obbb/recyclerbin";
+
+
+        new AsyncTask<Void, Void, ArrayList<String>>() {
+
+            @Override
+            protected void onPreExecute() {
+                super.onPreExecute();
+            }
+
+            @Override
+            protected ArrayList<String> doInBackground(Void... params) {
+
+
+                // Runs off the main thread; onPostExecute and the click handler read this field
+                // afterward.
+                imageFiles = GetFolders(rootPath);
+
+                return imageFiles;
+            }
+
+            @Override
+            protected void onPostExecute(ArrayList<String> aVoid) {
+                super.onPostExecute(aVoid);
+                recyclerView.setLayoutManager(new LinearLayoutManager(RecycleVideoMainDisplay.this));
+                // The adapter gets names from rootPath but the adapterPath folder, so a name shows
+                // a thumbnail only if it also exists there.
+                VideoAdapter adapter = new VideoAdapter(imageFiles, adapterPath);
+
+                if (adapter.getItemCount() == 0) {
+
+                    ((TextView) findViewById(R.id.tv_msg)).setVisibility(View.VISIBLE);
+
+
+                } else {
+                    ((TextView) findViewById(R.id.tv_msg)).setVisibility(View.GONE);
+
+                    // Replaces the linear manager set above with a four-column grid.
+                    RecycleVideoMainDisplay.this.recyclerView.setLayoutManager(new GridLayoutManager(RecycleVideoMainDisplay.this, 4));
+                    RecycleVideoMainDisplay.this.recyclerView.setAdapter(adapter);
+                    recyclerView.addOnItemTouchListener(new MainRecyclerViewer(RecycleVideoMainDisplay.this, RecycleVideoMainDisplay.this.recyclerView, new MainRecyclerViewer.ClickListener() {
+                        @Override
+                        public void onClick(View view, final int position) {
+
+                            // Hands over bare names and the tapped index; Mp4Player has to resolve
+                            // the names against its own folder.
+                            Intent intent = new Intent(RecycleVideoMainDisplay.this, Mp4Player.class);
+                            intent.putExtra("imagesList", imageFiles);
+                            intent.putExtra("position", position);
+                            startActivity(intent);
+
+
+                        }
+
+                        @Override
+                        public void onLongClick(View view, final int position) {
+                            // Long press only shows the index as a toast.
+                            Toast.makeText(RecycleVideoMainDisplay.this, position+"", Toast.LENGTH_SHORT).show();
+
+                        }
+                    }));
+
+                }
+            }
+        }.execute();
+
+    }
+
+    /**
+     * Returns the names of all entries, folders included, after creating rootPath if needed; if
+     * the folder cannot be read, listFiles returns null and the loop throws.
+     */
+    public ArrayList<String> GetFolders(String rootPath) {
+
+        ArrayList<String> mImages = new ArrayList<>();
+        File path = new File(rootPath);
+        path.mkdirs();
+
+        File[] files = path.listFiles();
+
+        for (int i = 0; i < files.length; i++) {
+
+
+            String name = files[i].getName();
+
+            mImages.add(name);
+
+
+        }
+        return mImages;
+    }
+
+
+}
