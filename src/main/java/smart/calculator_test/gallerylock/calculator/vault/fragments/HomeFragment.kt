@@ -176,9 +176,9 @@ class HomeFragment : Fragment() {
                 // the ad flow as running during the delay.
                 AppOpenManager.isInterstitialShowing = true
                 adLoadingDialog.show()
-                // The loading dialog stays up for getAdShowDelay() ms before the interstitial is
+                // The loading dialog stays up for adShowDelay ms before the interstitial is
                 // shown. The runnable is a stored field so onStop can cancel this exact callback.
-                fakeDelayHandler.postDelayed(fakeDelayRunnable, AdmobUtils.getAdShowDelay())
+                fakeDelayHandler.postDelayed(fakeDelayRunnable, AdmobUtils.adShowDelay)
             } else {
                 processMessage(message)
                 // No ad was ready, so the screen opens at once and a new load starts for the next

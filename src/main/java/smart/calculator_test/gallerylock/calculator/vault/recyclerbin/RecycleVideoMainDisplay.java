@@ -19,10 +19,10 @@ import java.io.File;
 import java.util.ArrayList;
 
 import smart.calculator_test.gallerylock.calculator.vault.R;
-import smart.calculator_test.gallerylock.calculator.vault.getallVideos.MainRecyclerViewer;
+import smart.calculator_test.gallerylock.calculator.vault.adapters.VideoActivityAdapter;
+import smart.calculator_test.gallerylock.calculator.vault.getallimages.ImageDataBaseHelper;
+import smart.calculator_test.gallerylock.calculator.vault.getallimages.MainRecyclerViewer;
 import smart.calculator_test.gallerylock.calculator.vault.getallVideos.Mp4Player;
-import smart.calculator_test.gallerylock.calculator.vault.getallVideos.VideoAdapter;
-import smart.calculator_test.gallerylock.calculator.vault.getallVideos.VideoDataBaseHelper;
 
 /**
  * Lists files from the photolocker folder in a four-column grid, while the thumbnails are resolved
@@ -31,7 +31,7 @@ import smart.calculator_test.gallerylock.calculator.vault.getallVideos.VideoData
 public class RecycleVideoMainDisplay extends AppCompatActivity {
 
     RecyclerView recyclerView;
-    VideoDataBaseHelper mydatabasehelp;
+    ImageDataBaseHelper mydatabasehelp;
     ArrayList<String> imageFiles = new ArrayList<>();
     Button delete;
     public static File myfilepath;
@@ -48,7 +48,7 @@ public class RecycleVideoMainDisplay extends AppCompatActivity {
 
 
         recyclerView = (RecyclerView) findViewById(R.id.image_show);
-        mydatabasehelp = new VideoDataBaseHelper(this);
+        mydatabasehelp = new ImageDataBaseHelper(this);
 
 
         images_share=(LinearLayout) findViewById(R.id.images_share);
@@ -84,7 +84,7 @@ public class RecycleVideoMainDisplay extends AppCompatActivity {
                 recyclerView.setLayoutManager(new LinearLayoutManager(RecycleVideoMainDisplay.this));
                 // The adapter gets names from rootPath but the adapterPath folder, so a name shows
                 // a thumbnail only if it also exists there.
-                VideoAdapter adapter = new VideoAdapter(imageFiles, adapterPath);
+                VideoActivityAdapter adapter = new VideoActivityAdapter(imageFiles, adapterPath);
 
                 if (adapter.getItemCount() == 0) {
 

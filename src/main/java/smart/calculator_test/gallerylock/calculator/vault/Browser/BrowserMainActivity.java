@@ -1,0 +1,6 @@
+package smart.calculator_test.gallerylock.calculator.vault.Browser;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class BrowserMainActivity extends AppCompatActivity {
+}

@@ -1,0 +1,6 @@
+package smart.calculator_test.gallerylock.calculator.vault.allfiles;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class AllPhotosShowActivity extends AppCompatActivity {
+}

@@ -1,0 +1,6 @@
+package smart.calculator_test.gallerylock.calculator.vault.gallery;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class ImageDisplayMain extends AppCompatActivity {
+}

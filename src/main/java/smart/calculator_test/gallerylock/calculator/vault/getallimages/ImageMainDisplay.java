@@ -1,0 +1,6 @@
+package smart.calculator_test.gallerylock.calculator.vault.getallimages;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class ImageMainDisplay extends AppCompatActivity {
+}

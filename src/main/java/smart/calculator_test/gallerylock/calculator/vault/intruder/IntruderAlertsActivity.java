@@ -1,0 +1,6 @@
+package smart.calculator_test.gallerylock.calculator.vault.intruder;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class IntruderAlertsActivity extends AppCompatActivity {
+}
