@@ -23,8 +23,12 @@ public final class StandIn {
         return new LoadAdError(3, "No fill.", "com.google.android.gms.ads");
     }
 
+    /** The full-screen ad shown last; tests read it. */
+    public static Object lastShown;
+
     /** The ad reports itself shown at once and dismissed by the user on the next loop. */
-    public static void show(FullScreenContentCallback callback) {
+    public static void show(Object ad, FullScreenContentCallback callback) {
+        lastShown = ad;
         if (callback == null) {
             return;
         }

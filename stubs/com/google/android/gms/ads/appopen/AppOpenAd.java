@@ -28,7 +28,7 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        StandIn.show(fullScreenContentCallback);
+        StandIn.show(this, fullScreenContentCallback);
     }
 
     public abstract static class AppOpenAdLoadCallback {

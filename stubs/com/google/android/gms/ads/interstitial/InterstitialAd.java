@@ -27,6 +27,6 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        StandIn.show(fullScreenContentCallback);
+        StandIn.show(this, fullScreenContentCallback);
     }
 }

@@ -11,13 +11,18 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.StandIn;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,6 +50,7 @@ public final class Screens {
     /** Clears what the app keeps in static fields, which outlive one test in the same JVM. */
     public static void reset() {
         StandIn.noFill = false;
+        StandIn.lastShown = null;
         AdmobUtils.Companion.setMInterstitialAd(null);
         AdmobUtils.Companion.setAnAdLoadRequestMadeRecently(false);
         AdmobUtils.Companion.setLastInterstitialShownTime(0);
@@ -55,6 +61,8 @@ public final class Screens {
 
     /** All-files access (Android 11 and later), as the user grants or refuses it in settings. */
     public static void storageAccess(boolean granted) {
+        // Environment asks the first external volume; Robolectric has none until one is added.
+        ShadowEnvironment.addExternalDir("storage");
         shadowOf(app().getSystemService(AppOpsManager.class)).setMode(
                 AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app().getApplicationInfo().uid,
                 app().getPackageName(), granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
@@ -75,14 +83,59 @@ public final class Screens {
     /** The home screen as the app opens it after an unlock, with storage access granted and the
      * privacy policy accepted. */
     public static FragmentContainerActivity home() {
+        return homeController().get();
+    }
+
+    public static ActivityController<FragmentContainerActivity> homeController() {
+        return homeController(true);
+    }
+
+    /** The home screen; without fill, every ad load fails. */
+    public static ActivityController<FragmentContainerActivity> homeController(boolean adsFill) {
         reset();
+        StandIn.noFill = !adsFill;
         storageAccess(true);
         new PreferenceClass(app()).setBoolean3(true);
         Intent intent = new Intent("Home").setClass(app(), FragmentContainerActivity.class);
-        FragmentContainerActivity activity =
-                Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get();
+        ActivityController<FragmentContainerActivity> controller =
+                Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup();
         idle(1);
-        return activity;
+        return controller;
+    }
+
+    /** A PIN already set, as the first run leaves it. */
+    public static void pin(String pin) {
+        app().getSharedPreferences("Image Tap Lock", 0).edit()
+                .putString("pin_code", pin).putInt("checker", 1).commit();
+    }
+
+    /** Presses the calculator keys: digits, / * + -, C and =. */
+    public static void keys(Activity activity, String keys) {
+        for (char key : keys.toCharArray()) {
+            int id;
+            switch (key) {
+                case '/': id = R.id.button_divide; break;
+                case '*': id = R.id.button_multiply; break;
+                case '+': id = R.id.button_plus; break;
+                case '-': id = R.id.button_substract; break;
+                case 'C': id = R.id.button_ce; break;
+                case '=': id = R.id.button_equals; break;
+                default: id = DIGITS[key - '0'];
+            }
+            click(activity, id);
+        }
+        idle(1);
+    }
+
+    private static final int[] DIGITS = {R.id.button0, R.id.button1, R.id.button2, R.id.button3,
+            R.id.button4, R.id.button5, R.id.button6, R.id.button7, R.id.button8, R.id.button9};
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
     /** Starts, as the system would, the activity that {@code from} started last. */

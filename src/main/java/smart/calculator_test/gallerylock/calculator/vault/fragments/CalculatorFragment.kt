@@ -20,7 +20,7 @@ import smart.calculator_test.gallerylock.calculator.vault.utils.AppOpenManager
 import smart.calculator_test.gallerylock.calculator.vault.utils.PreferenceClass
 import kotlin.system.exitProcess
 
-class CalculatorFragment : Fragment(), View.OnClickListener {
+open class CalculatorFragment : Fragment(), View.OnClickListener {
     lateinit var tvDisplay: TextView
     lateinit var display2: TextView
     var temp = 0
@@ -58,8 +58,9 @@ class CalculatorFragment : Fragment(), View.OnClickListener {
         sh = mContext.getSharedPreferences("Image Tap Lock", Context.MODE_PRIVATE)
 
         // After a PIN has been saved, the calculator views are never bound. onClick must not run
-        // on this path, because tvDisplay and display2 stay uninitialised.
-        if (sh.getInt("checker", 0) == 1) {
+        // on this path, because tvDisplay and display2 stay uninitialised. The lock screen is this
+        // calculator too, so it binds them.
+        if (sh.getInt("checker", 0) == 1 && this !is PinCheckerFragment) {
             loadPinCheckerFragment()
         } else {
             tvDisplay = view.findViewById<View>(R.id.display) as TextView

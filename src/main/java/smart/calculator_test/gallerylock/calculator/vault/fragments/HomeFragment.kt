@@ -477,7 +477,7 @@ class HomeFragment : Fragment() {
                     )
                 intent.addCategory(Intent.CATEGORY_DEFAULT)
                 intent.data =
-                    Uri.parse("package:smart.calculator.gallerylock.calculator.vault")
+                    Uri.parse("package:" + mContext.packageName)
                 // If the per-package settings screen cannot be opened, the catch below opens the
                 // general all-files-access list instead.
                 startActivityForResult(intent, 2000)
