@@ -3,6 +3,7 @@ package smart.calculator_test.gallerylock.calculator.vault.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -16,8 +17,8 @@ import com.github.clans.fab.FloatingActionMenu;
 import smart.calculator_test.gallerylock.calculator.vault.R;
 
 /**
- * Binding for note_pad_main; menu_red and toolbar are both required children of a RelativeLayout
- * root.
+ * Binding for note_pad_main; menu_red, notes_list and toolbar are all required children of a
+ * RelativeLayout root.
  */
 public final class NotePadMainBinding implements ViewBinding {
     @NonNull
@@ -27,12 +28,17 @@ public final class NotePadMainBinding implements ViewBinding {
     public final FloatingActionMenu menuRed;
 
     @NonNull
+    public final ListView notesList;
+
+    @NonNull
     public final Toolbar toolbar;
 
     private NotePadMainBinding(@NonNull RelativeLayout rootView,
-            @NonNull FloatingActionMenu menuRed, @NonNull Toolbar toolbar) {
+            @NonNull FloatingActionMenu menuRed, @NonNull ListView notesList,
+            @NonNull Toolbar toolbar) {
         this.rootView = rootView;
         this.menuRed = menuRed;
+        this.notesList = notesList;
         this.toolbar = toolbar;
     }
 
@@ -71,6 +77,12 @@ public final class NotePadMainBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.notes_list;
+            ListView notesList = ViewBindings.findChildViewById(rootView, id);
+            if (notesList == null) {
+                break missingId;
+            }
+
             id = R.id.toolbar;
             // This Toolbar is the androidx one; a framework Toolbar in the layout would fail this
             // cast.
@@ -79,7 +91,8 @@ public final class NotePadMainBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new NotePadMainBinding((RelativeLayout) rootView, menuRed, toolbar);
+            return new NotePadMainBinding((RelativeLayout) rootView, menuRed, notesList,
+                    toolbar);
         }
         // id names whichever lookup broke out of the block.
         String missingId = rootView.getResources().getResourceName(id);
