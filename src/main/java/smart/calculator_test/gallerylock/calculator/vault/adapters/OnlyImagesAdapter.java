@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import smart.calculator_test.gallerylock.calculator.vault.databinding.ListitemsBinding;
 
-/** Hidden images grid; HiddenImagesActivity keeps the selection itself in selectedImages. */
+/** Hidden images grid and the file pickers; the screen keeps the selection itself in selectedImages. */
 public class OnlyImagesAdapter extends FileNamesAdapter {
 
     /** Full paths (folder + "/" + name) of the selected images. */

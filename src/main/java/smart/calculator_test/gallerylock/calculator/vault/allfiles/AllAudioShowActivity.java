@@ -1,6 +1,7 @@
 package smart.calculator_test.gallerylock.calculator.vault.allfiles;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-public class AllAudioShowActivity extends AppCompatActivity {
+public class AllAudioShowActivity extends AllFilesShowActivity {
+    public AllAudioShowActivity() {
+        super("file/pics/audio", AUDIO);
+    }
 }

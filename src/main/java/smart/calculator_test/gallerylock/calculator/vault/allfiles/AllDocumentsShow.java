@@ -1,6 +1,7 @@
 package smart.calculator_test.gallerylock.calculator.vault.allfiles;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-public class AllDocumentsShow extends AppCompatActivity {
+public class AllDocumentsShow extends AllFilesShowActivity {
+    public AllDocumentsShow() {
+        super("file/documents", DOCUMENTS);
+    }
 }

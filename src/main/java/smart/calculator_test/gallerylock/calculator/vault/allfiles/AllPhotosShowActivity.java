@@ -1,6 +1,7 @@
 package smart.calculator_test.gallerylock.calculator.vault.allfiles;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-public class AllPhotosShowActivity extends AppCompatActivity {
+public class AllPhotosShowActivity extends AllFilesShowActivity {
+    public AllPhotosShowActivity() {
+        super("file/pics", PHOTOS);
+    }
 }

@@ -1,6 +1,7 @@
 package smart.calculator_test.gallerylock.calculator.vault.allfiles;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-public class AllVideosShowActivity extends AppCompatActivity {
+public class AllVideosShowActivity extends AllFilesShowActivity {
+    public AllVideosShowActivity() {
+        super("file/pics", VIDEOS);
+    }
 }

@@ -1,6 +1,6 @@
 package smart.calculator_test.gallerylock.calculator.vault.gallery;
 
-import androidx.appcompat.app.AppCompatActivity;
+import smart.calculator_test.gallerylock.calculator.vault.allfiles.AllPhotosShowActivity;
 
-public class ImageDisplayMain extends AppCompatActivity {
+public class ImageDisplayMain extends AllPhotosShowActivity {
 }

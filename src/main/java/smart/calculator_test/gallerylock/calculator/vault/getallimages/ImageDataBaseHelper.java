@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /** The set of file paths the user has selected (by long press) for delete or unhide. */
@@ -67,13 +68,18 @@ public class ImageDataBaseHelper extends SQLiteOpenHelper {
         db.close(); // Closing database connection
     }
 
-    /** All selected paths, oldest selection first. */
+    /**
+     * All selected paths whose files are still there, oldest selection first; a file moved away
+     * since (deleted, unhidden) is no longer a selection to act on.
+     */
     public ArrayList<String> getallimagespath() {
         ArrayList<String> paths = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor c = db.query(PATH_TABLE_NAME, new String[]{PATH_VALUE}, null, null, null, null, PATH_ID);
         while (c.moveToNext()) {
-            paths.add(c.getString(0));
+            if (new File(c.getString(0)).exists()) {
+                paths.add(c.getString(0));
+            }
         }
         c.close();
         db.close(); // Closing database connection

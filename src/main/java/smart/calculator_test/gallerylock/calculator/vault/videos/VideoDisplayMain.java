@@ -1,6 +1,6 @@
 package smart.calculator_test.gallerylock.calculator.vault.videos;
 
-import androidx.appcompat.app.AppCompatActivity;
+import smart.calculator_test.gallerylock.calculator.vault.allfiles.AllVideosShowActivity;
 
-public class VideoDisplayMain extends AppCompatActivity {
+public class VideoDisplayMain extends AllVideosShowActivity {
 }

@@ -1,0 +1,231 @@
+package smart.calculator_test.gallerylock.calculator.vault;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.clans.fab.FloatingActionButton;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import smart.calculator_test.gallerylock.calculator.vault.CameraPhotos.CameraPhotosActivity;
+import smart.calculator_test.gallerylock.calculator.vault.allfiles.AllFilesShowActivity;
+import smart.calculator_test.gallerylock.calculator.vault.allfiles.AllOthersShowActivity;
+import smart.calculator_test.gallerylock.calculator.vault.allfiles.AllPhotosShowActivity;
+import smart.calculator_test.gallerylock.calculator.vault.allfiles.AllVideosShowActivity;
+import smart.calculator_test.gallerylock.calculator.vault.getallVideos.Mp4Player;
+import smart.calculator_test.gallerylock.calculator.vault.getallimages.ImageMainDisplay;
+import smart.calculator_test.gallerylock.calculator.vault.recyclerbin.RecyclerImage;
+
+/** Jobs 7, 8, 9 and 14: photos, videos, camera and recycle bin, and the pickers that hide files. */
+@RunWith(RobolectricTestRunner.class)
+public class HideFilesTest {
+    static final String PICS = Screens.HIDDEN + "/file/pics/";
+    static final String BIN = "Pictures/" + Screens.HIDDEN + "/recyclerbin/";
+    static final String LOCKER = "Pictures/calculatorlocker/";
+
+    @Test
+    public void photosAreHiddenShownDeletedAndUnhidden() throws Exception {
+        assertEquals(ImageMainDisplay.class, hideDeleteUnhide(R.id.photohide, "DCIM/", ".jpg").getClass());
+    }
+
+    @Test
+    public void videosAreHiddenPlayedDeletedAndUnhidden() throws Exception {
+        Activity player = hideDeleteUnhide(R.id.videohide, "Movies/", ".mp4");
+        VideoView video = player.findViewById(R.id.VideoView);
+        assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
+    }
+
+    /** Hides two files through the screen's picker, opens one, deletes one, unhides the other. */
+    private Activity hideDeleteUnhide(int tile, String folder, String ext) throws Exception {
+        Screens.write(Screens.ext(folder + "a" + ext), "a");
+        Screens.write(Screens.ext(folder + "b" + ext), "b");
+        Activity home = Screens.home();
+        hide(menu(open(home, tile), "Browse files"), 0, 1);
+        assertTrue(Screens.ext(PICS + "a" + ext).exists() && !Screens.ext(folder + "a" + ext).exists());
+
+        Activity screen = open(home, tile);
+        RecyclerView list = screen.findViewById(R.id.image_show);
+        assertEquals(2, list.getAdapter().getItemCount());
+        String tapped = name(list, 1);
+        Screens.tap(list, 1);
+        Activity shown = Screens.next(screen);
+        Intent intent = shown.getIntent();
+        String path = shown instanceof Mp4Player
+                ? shadowOf((VideoView) shown.findViewById(R.id.VideoView)).getVideoPath()
+                : intent.getStringExtra("dir") + intent.getStringArrayListExtra("imagesList").get(intent.getIntExtra("position", -1));
+        assertEquals(Screens.ext(PICS + tapped).getPath(), path);
+
+        String deleted = name(list, 0);
+        Screens.longPress(list, 0);
+        Screens.click(screen, R.id.delete);
+        assertTrue(Screens.ext(BIN + deleted).exists() && !Screens.ext(PICS + deleted).exists());
+        if (screen.isFinishing()) {
+            screen = Screens.next(screen);
+            list = screen.findViewById(R.id.image_show);
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        String kept = name(list, 0);
+        Screens.longPress(list, 0);
+        Screens.click(screen, R.id.unhide);
+        assertEquals(1, Screens.ext(LOCKER + kept).length());
+        // The earlier selection of the deleted file is not acted on again.
+        assertFalse(Screens.ext(LOCKER + deleted).exists());
+        return shown;
+    }
+
+    @Test
+    public void cameraPictureIsHiddenOrKept() throws Exception {
+        Activity home = Screens.home();
+        shadowOf(Screens.app()).grantPermissions(Manifest.permission.CAMERA);
+        Activity photos = open(home, R.id.camera);
+
+        Activity camera = takePicture(photos, Activity.RESULT_OK);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_negative_btn).performClick();
+        photos = Screens.next(camera);
+        assertEquals(1, ((RecyclerView) photos.findViewById(R.id.image_show)).getAdapter().getItemCount());
+        assertEquals(0, Screens.ext(LOCKER).list().length);
+
+        camera = takePicture(photos, Activity.RESULT_OK);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_btn).performClick();
+        assertEquals(1, Screens.ext(LOCKER).list().length);
+
+        camera = takePicture(Screens.next(camera), Activity.RESULT_CANCELED);
+        assertEquals(CameraPhotosActivity.class, Screens.next(camera).getClass());
+    }
+
+    /** Opens the camera from the screen's menu and plays the camera app. */
+    private Activity takePicture(Activity photos, int result) throws Exception {
+        Activity camera = menu(photos, "Take a picture");
+        Intent capture = shadowOf(camera).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        if (result == Activity.RESULT_OK) {
+            // The FileProvider's root "external" is external storage itself.
+            Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            assertEquals(Screens.app().getPackageName() + ".fileprovider", out.getAuthority());
+            Screens.write(Screens.ext(out.getPath().substring("/external/".length())), "x");
+        }
+        shadowOf(camera).receiveResult(capture, result, null);
+        Screens.idle(1);
+        return camera;
+    }
+
+    @Test
+    public void recycleBinShowsRestoresAndDeletes() throws Exception {
+        Screens.write(Screens.ext(BIN + "a.jpg"), "a");
+        Screens.write(Screens.ext(BIN + "b.mp4"), "b");
+        Activity home = Screens.home();
+        Activity bin = open(home, R.id.recyclebin);
+        RecyclerView list = bin.findViewById(R.id.image_show);
+        assertEquals(2, list.getAdapter().getItemCount());
+        Screens.tap(list, 0);
+        assertEquals(RecyclerImage.class, Screens.next(bin).getClass());
+
+        String restored = name(list, 0);
+        Screens.longPress(list, 0);
+        Screens.click(bin, R.id.unhide);
+        assertTrue(Screens.ext(LOCKER + restored).exists() && !Screens.ext(BIN + restored).exists());
+
+        bin = open(home, R.id.recyclebin);
+        Screens.longPress(bin.findViewById(R.id.image_show), 0);
+        Screens.click(bin, R.id.delete);
+        assertEquals(0, Screens.ext(BIN).list().length);
+        assertEquals(View.VISIBLE, Screens.next(bin).findViewById(R.id.empty_view).getVisibility());
+    }
+
+    @Test
+    public void pickersListTheirKindOutsideHiddenFoldersAndNeedASelection() throws Exception {
+        for (String path : new String[]{"DCIM/a.jpg", "Music/s.mp3", "Download/d.pdf", "Download/x.zip",
+                ".thumbs/t.jpg", PICS + "old.jpg"}) {
+            Screens.write(Screens.ext(path), "x");
+        }
+        assertEquals(List.of("DCIM/a.jpg"), names(picker(AllPhotosShowActivity.class)));
+        assertEquals(List.of("Download/x.zip"), names(picker(AllOthersShowActivity.class)));
+        assertEquals(View.VISIBLE, picker(AllVideosShowActivity.class).findViewById(R.id.empty_view).getVisibility());
+
+        Activity photos = picker(AllPhotosShowActivity.class);
+        RecyclerView list = photos.findViewById(R.id.recycler_view);
+        Screens.tap(list, 0);
+        Screens.idle(1);
+        assertEquals(Color.GRAY, ((ColorDrawable) list.getLayoutManager().findViewByPosition(0).getBackground()).getColor());
+        Screens.tap(list, 0);
+        Screens.click(photos, R.id.hide);
+        assertEquals("Select files to hide", ShadowToast.getTextOfLatestToast());
+        assertFalse(photos.isFinishing());
+    }
+
+    private static Activity picker(Class<? extends AllFilesShowActivity> kind) {
+        Activity activity = Robolectric.buildActivity(kind).setup().get();
+        Screens.idle(1);
+        return activity;
+    }
+
+    private static List<String> names(Activity picker) {
+        RecyclerView list = picker.findViewById(R.id.recycler_view);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(name(list, i));
+        }
+        return names;
+    }
+
+    /** Taps a tile and builds the screen it opens, after any interstitial. */
+    static Activity open(Activity from, int id) {
+        Screens.click(from, id);
+        Screens.idle(10);
+        return Screens.next(from);
+    }
+
+    /** Clicks the screen's floating menu item with this label; builds the screen it opens. */
+    static Activity menu(Activity screen, String label) {
+        ViewGroup menu = screen.findViewById(R.id.menu_red);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View child = menu.getChildAt(i);
+            if (child instanceof FloatingActionButton && label.equals(((FloatingActionButton) child).getLabelText())) {
+                child.performClick();
+            }
+        }
+        return Screens.next(screen);
+    }
+
+    /** Selects the items at these positions in the picker and hides them. */
+    static void hide(Activity picker, int... positions) {
+        RecyclerView list = picker.findViewById(R.id.recycler_view);
+        for (int position : positions) {
+            Screens.tap(list, position);
+        }
+        Screens.click(picker, R.id.hide);
+        assertTrue(picker.isFinishing());
+    }
+
+    static String name(RecyclerView list, int position) {
+        Screens.idle(1);
+        View item = list.getLayoutManager().findViewByPosition(position);
+        return ((TextView) item.findViewById(R.id.ssids)).getText().toString();
+    }
+}
