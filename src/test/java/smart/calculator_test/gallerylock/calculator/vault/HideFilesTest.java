@@ -29,8 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.io.IOException;
 
 import smart.calculator_test.gallerylock.calculator.vault.CameraPhotos.CameraPhotosActivity;
 import smart.calculator_test.gallerylock.calculator.vault.allfiles.AllFilesShowActivity;
@@ -62,15 +61,8 @@ public class HideFilesTest {
 
     /** Hides two files through the screen's picker, opens one, deletes one, unhides the other. */
     private Activity hideDeleteUnhide(int tile, String folder, String ext) throws Exception {
-        Screens.write(Screens.ext(folder + "a" + ext), "a");
-        Screens.write(Screens.ext(folder + "b" + ext), "b");
-        Activity home = Screens.home();
-        hide(menu(open(home, tile), "Browse files"), 0, 1);
-        assertTrue(Screens.ext(PICS + "a" + ext).exists() && !Screens.ext(folder + "a" + ext).exists());
-
-        Activity screen = open(home, tile);
+        Activity screen = hideAll(Screens.home(), tile, "Browse files", folder + "a" + ext, folder + "b" + ext);
         RecyclerView list = screen.findViewById(R.id.image_show);
-        assertEquals(2, list.getAdapter().getItemCount());
         String tapped = name(list, 1);
         Screens.tap(list, 1);
         Activity shown = Screens.next(screen);
@@ -79,11 +71,29 @@ public class HideFilesTest {
                 ? shadowOf((VideoView) shown.findViewById(R.id.VideoView)).getVideoPath()
                 : intent.getStringExtra("dir") + intent.getStringArrayListExtra("imagesList").get(intent.getIntExtra("position", -1));
         assertEquals(Screens.ext(PICS + tapped).getPath(), path);
+        deleteThenUnhide(screen, PICS, BIN);
+        return shown;
+    }
 
+    /** Puts the files on the device, hides them with the screen's picker, opens the screen again. */
+    static Activity hideAll(Activity from, int tile, String picker, String... paths) throws IOException {
+        for (String path : paths) {
+            Screens.write(Screens.ext(path), path);
+        }
+        hide(menu(open(from, tile), picker), paths.length);
+        assertFalse(Screens.ext(paths[0]).exists());
+        Activity screen = open(from, tile);
+        assertEquals(paths.length, ((RecyclerView) screen.findViewById(R.id.image_show)).getAdapter().getItemCount());
+        return screen;
+    }
+
+    /** Deletes the first listed file (it goes to deletedTo), then unhides the other. */
+    static void deleteThenUnhide(Activity screen, String hidden, String deletedTo) {
+        RecyclerView list = screen.findViewById(R.id.image_show);
         String deleted = name(list, 0);
         Screens.longPress(list, 0);
         Screens.click(screen, R.id.delete);
-        assertTrue(Screens.ext(BIN + deleted).exists() && !Screens.ext(PICS + deleted).exists());
+        assertTrue(Screens.ext(deletedTo + deleted).exists() && !Screens.ext(hidden + deleted).exists());
         if (screen.isFinishing()) {
             screen = Screens.next(screen);
             list = screen.findViewById(R.id.image_show);
@@ -93,10 +103,9 @@ public class HideFilesTest {
         String kept = name(list, 0);
         Screens.longPress(list, 0);
         Screens.click(screen, R.id.unhide);
-        assertEquals(1, Screens.ext(LOCKER + kept).length());
+        assertTrue(Screens.ext(LOCKER + kept).length() > 0 && !Screens.ext(hidden + kept).exists());
         // The earlier selection of the deleted file is not acted on again.
         assertFalse(Screens.ext(LOCKER + deleted).exists());
-        return shown;
     }
 
     @Test
@@ -164,11 +173,9 @@ public class HideFilesTest {
                 ".thumbs/t.jpg", PICS + "old.jpg"}) {
             Screens.write(Screens.ext(path), "x");
         }
-        assertEquals(List.of("DCIM/a.jpg"), names(picker(AllPhotosShowActivity.class)));
-        assertEquals(List.of("Download/x.zip"), names(picker(AllOthersShowActivity.class)));
+        picker(AllOthersShowActivity.class, "Download/x.zip");
         assertEquals(View.VISIBLE, picker(AllVideosShowActivity.class).findViewById(R.id.empty_view).getVisibility());
-
-        Activity photos = picker(AllPhotosShowActivity.class);
+        Activity photos = picker(AllPhotosShowActivity.class, "DCIM/a.jpg");
         RecyclerView list = photos.findViewById(R.id.recycler_view);
         Screens.tap(list, 0);
         Screens.idle(1);
@@ -179,19 +186,15 @@ public class HideFilesTest {
         assertFalse(photos.isFinishing());
     }
 
-    private static Activity picker(Class<? extends AllFilesShowActivity> kind) {
-        Activity activity = Robolectric.buildActivity(kind).setup().get();
-        Screens.idle(1);
-        return activity;
-    }
-
-    private static List<String> names(Activity picker) {
+    /** Opens the picker of this kind, which lists just these files. */
+    private static Activity picker(Class<? extends AllFilesShowActivity> kind, String... names) {
+        Activity picker = Robolectric.buildActivity(kind).setup().get();
         RecyclerView list = picker.findViewById(R.id.recycler_view);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            names.add(name(list, i));
+        assertEquals(names.length, list.getAdapter().getItemCount());
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], name(list, i));
         }
-        return names;
+        return picker;
     }
 
     /** Taps a tile and builds the screen it opens, after any interstitial. */
@@ -213,11 +216,11 @@ public class HideFilesTest {
         return Screens.next(screen);
     }
 
-    /** Selects the items at these positions in the picker and hides them. */
-    static void hide(Activity picker, int... positions) {
+    /** Selects the first items in the picker and hides them. */
+    static void hide(Activity picker, int count) {
         RecyclerView list = picker.findViewById(R.id.recycler_view);
-        for (int position : positions) {
-            Screens.tap(list, position);
+        for (int i = 0; i < count; i++) {
+            Screens.tap(list, i);
         }
         Screens.click(picker, R.id.hide);
         assertTrue(picker.isFinishing());

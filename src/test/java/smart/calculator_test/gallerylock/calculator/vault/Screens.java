@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,8 +28,10 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
 
 import smart.calculator_test.gallerylock.calculator.vault.activities.FragmentContainerActivity;
 import smart.calculator_test.gallerylock.calculator.vault.utils.AdmobUtils;
@@ -57,6 +60,14 @@ public final class Screens {
         AppOpenManager.userIsOnSplashScreen = false;
         AppOpenManager.isInterstitialShowing = false;
         AppOpenManager.userWentToDeviceSettings = false;
+        // FileProvider keeps the roots it resolved first, under an earlier test's storage folder.
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** All-files access (Android 11 and later), as the user grants or refuses it in settings. */

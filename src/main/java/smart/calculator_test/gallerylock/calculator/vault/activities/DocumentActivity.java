@@ -172,72 +172,10 @@ public class DocumentActivity extends AppCompatActivity {
                         @Override
                         public void onClick(View view, int position) {
 
-                            try {
-                                String home = Environment.getExternalStorageDirectory().getAbsolutePath() + "/.sms/amp/ajk/new/system/cs/lms/obbb/file/documents";
-                                // position indexes imageFiles, so this relies on the adapter
-                                // showing the list in the same order.
-                                String myUrl = home + "/" + imageFiles.get(position);
-                                File file = new File(myUrl);
-                                // A content URI from the app's FileProvider is needed for another
-                                // app to read a private file; getUriForFile throws if the path
-                                // lies outside the configured roots.
-                                Uri path = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", file);
-                                Intent intent = new Intent(Intent.ACTION_VIEW);
-
-                                // Tests run in order and the first match wins. contains(".doc")
-                                // already matches ".docx", and the same holds for ".ppt" and
-                                // ".xls". The test is on the whole URI string, so a folder name
-                                // holding one of these substrings also matches.
-                                if (path.toString().contains(".doc") || path.toString().contains(".docx")) {
-
-                                    intent.setDataAndType(path, "application/msword");
-                                } else if (path.toString().contains(".pdf")) {
-
-                                    intent.setDataAndType(path, "application/pdf");
-                                } else if (path.toString().contains(".ppt") || path.toString().contains(".pptx")) {
-
-                                    intent.setDataAndType(path, "application/vnd.ms-powerpoint");
-                                } else if (path.toString().contains(".xls") || path.toString().contains(".xlsx")) {
-
-                                    intent.setDataAndType(path, "application/vnd.ms-excel");
-                                } else if (path.toString().contains(".zip")) {
-
-                                    intent.setDataAndType(path, "application/zip");
-                                } else if (path.toString().contains(".rar")) {
-
-                                    intent.setDataAndType(path, "application/x-rar-compressed");
-                                } else if (path.toString().contains(".rtf")) {
-
-                                    intent.setDataAndType(path, "application/rtf");
-                                } else if (path.toString().contains(".wav") || path.toString().contains(".mp3")) {
-
-                                    intent.setDataAndType(path, "audio/x-wav");
-                                } else if (path.toString().contains(".gif")) {
-
-                                    intent.setDataAndType(path, "image/gif");
-                                } else if (path.toString().contains(".jpg") || path.toString().contains(".jpeg") || path.toString().contains(".png")) {
-
-                                    intent.setDataAndType(path, "image/jpeg");
-                                } else if (path.toString().contains(".txt")) {
-
-                                    intent.setDataAndType(path, "text/plain");
-                                } else if (path.toString().contains(".3gp") || path.toString().contains(".mpg") || path.toString().contains(".mpeg") || path.toString().contains(".mpe") || path.toString().contains(".mp4") || path.toString().contains(".avi")) {
-
-                                    intent.setDataAndType(path, "video/*");
-                                } else {
-
-                                    // Falls back to any type so the system chooser can still offer
-                                    // an app.
-                                    intent.setDataAndType(path, "*/*");
-                                }
-                                Toast.makeText(DocumentActivity.this, "please un hide file to open", Toast.LENGTH_SHORT).show();
-                                // If no app handles the type, startActivity throws
-                                // ActivityNotFoundException, which is caught below.
-                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                startActivity(intent);
-                            } catch (ActivityNotFoundException e) {
-                                Toast.makeText(DocumentActivity.this, "No application found which can open the file", Toast.LENGTH_SHORT).show();
-                            }
+                            String home = Environment.getExternalStorageDirectory().getAbsolutePath() + "/.sms/amp/ajk/new/system/cs/lms/obbb/file/documents";
+                            // position indexes imageFiles, so this relies on the adapter showing
+                            // the list in the same order.
+                            openFile(DocumentActivity.this, new File(home + "/" + imageFiles.get(position)));
                         }
 
                         @Override
@@ -369,6 +307,75 @@ public class DocumentActivity extends AppCompatActivity {
 
 
         task.execute();
+    }
+
+    /**
+     * Opens the file in another app: a FileProvider content URI with a type picked from the name;
+     * a toast tells when no app can open it.
+     */
+    public static void openFile(Context context, File file) {
+        try {
+            // A content URI from the app's FileProvider is needed for another
+            // app to read a private file; getUriForFile throws if the path
+            // lies outside the configured roots.
+            Uri path = FileProvider.getUriForFile(context.getApplicationContext(), context.getPackageName() + ".fileprovider", file);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+
+            // Tests run in order and the first match wins. contains(".doc")
+            // already matches ".docx", and the same holds for ".ppt" and
+            // ".xls". The test is on the whole URI string, so a folder name
+            // holding one of these substrings also matches.
+            if (path.toString().contains(".doc") || path.toString().contains(".docx")) {
+
+                intent.setDataAndType(path, "application/msword");
+            } else if (path.toString().contains(".pdf")) {
+
+                intent.setDataAndType(path, "application/pdf");
+            } else if (path.toString().contains(".ppt") || path.toString().contains(".pptx")) {
+
+                intent.setDataAndType(path, "application/vnd.ms-powerpoint");
+            } else if (path.toString().contains(".xls") || path.toString().contains(".xlsx")) {
+
+                intent.setDataAndType(path, "application/vnd.ms-excel");
+            } else if (path.toString().contains(".zip")) {
+
+                intent.setDataAndType(path, "application/zip");
+            } else if (path.toString().contains(".rar")) {
+
+                intent.setDataAndType(path, "application/x-rar-compressed");
+            } else if (path.toString().contains(".rtf")) {
+
+                intent.setDataAndType(path, "application/rtf");
+            } else if (path.toString().contains(".wav") || path.toString().contains(".mp3")) {
+
+                intent.setDataAndType(path, "audio/x-wav");
+            } else if (path.toString().contains(".gif")) {
+
+                intent.setDataAndType(path, "image/gif");
+            } else if (path.toString().contains(".jpg") || path.toString().contains(".jpeg") || path.toString().contains(".png")) {
+
+                intent.setDataAndType(path, "image/jpeg");
+            } else if (path.toString().contains(".txt")) {
+
+                intent.setDataAndType(path, "text/plain");
+            } else if (path.toString().contains(".3gp") || path.toString().contains(".mpg") || path.toString().contains(".mpeg") || path.toString().contains(".mpe") || path.toString().contains(".mp4") || path.toString().contains(".avi")) {
+
+                intent.setDataAndType(path, "video/*");
+            } else {
+
+                // Falls back to any type so the system chooser can still offer
+                // an app.
+                intent.setDataAndType(path, "*/*");
+            }
+            Toast.makeText(context, "please un hide file to open", Toast.LENGTH_SHORT).show();
+            // If no app handles the type, startActivity throws
+            // ActivityNotFoundException, which is caught below. The viewer may read the URI only
+            // with the read grant.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, "No application found which can open the file", Toast.LENGTH_SHORT).show();
+        }
     }
 
 
