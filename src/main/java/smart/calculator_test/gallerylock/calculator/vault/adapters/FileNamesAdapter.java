@@ -17,6 +17,8 @@ import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 import smart.calculator_test.gallerylock.calculator.vault.R;
 import smart.calculator_test.gallerylock.calculator.vault.getallimages.ImageDataBaseHelper;
@@ -33,6 +35,8 @@ public abstract class FileNamesAdapter extends RecyclerView.Adapter<FileNamesAda
     private final String folder;
     private final boolean togglesSelection;
     private final boolean loadsThumbnail;
+    /** The stored selection, read once and then kept in step with ImageDataBaseHelper. */
+    private Set<String> selection;
 
     protected FileNamesAdapter(ArrayList<String> names, String folder,
                                boolean togglesSelection, boolean loadsThumbnail) {
@@ -47,7 +51,14 @@ public abstract class FileNamesAdapter extends RecyclerView.Adapter<FileNamesAda
 
     /** Whether the item should be drawn highlighted; by default, whether its path is stored. */
     protected boolean isSelected(Context context, String path) {
-        return togglesSelection && new ImageDataBaseHelper(context).getallimagespath().contains(path);
+        return togglesSelection && selection(context).contains(path);
+    }
+
+    private Set<String> selection(Context context) {
+        if (selection == null) {
+            selection = new HashSet<>(new ImageDataBaseHelper(context).getallimagespath());
+        }
+        return selection;
     }
 
     @NonNull
@@ -68,12 +79,15 @@ public abstract class FileNamesAdapter extends RecyclerView.Adapter<FileNamesAda
         if (holder.path == null) {
             return;
         }
-        ImageDataBaseHelper db = new ImageDataBaseHelper(holder.itemView.getContext());
-        boolean selected = db.getallimagespath().contains(holder.path);
+        Context context = holder.itemView.getContext();
+        ImageDataBaseHelper db = new ImageDataBaseHelper(context);
+        boolean selected = selection(context).contains(holder.path);
         if (selected) {
             db.deleteimage(holder.path);
+            selection.remove(holder.path);
         } else {
             db.InsertPathData(holder.path);
+            selection.add(holder.path);
         }
         holder.showSelected(!selected);
     }
