@@ -7,15 +7,7 @@ import android.util.AttributeSet;
 import android.widget.Button;
 
 public class LiveButton extends Button {
-    public LiveButton(Context context) {
-        super(context);
-    }
-
     public LiveButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LiveButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -5,16 +5,10 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public final class AdSize {
-    private final int width;
     private final int height;
 
-    public AdSize(int width, int height) {
-        this.width = width;
+    private AdSize(int height) {
         this.height = height;
-    }
-
-    public int getWidth() {
-        return width;
     }
 
     public int getHeight() {
@@ -23,6 +17,6 @@ public final class AdSize {
 
     /** A banner of the given width in dp; the stand-in always makes it 50 dp high. */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, 50);
+        return new AdSize(50);
     }
 }

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 /** A blank banner: an empty strip of the requested height. */
 public class AdView extends FrameLayout {
-    private AdSize adSize;
     private String adUnitId;
     private AdListener adListener;
 
@@ -16,12 +15,7 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
         setMinimumHeight(Math.round(adSize.getHeight() * getResources().getDisplayMetrics().density));
-    }
-
-    public AdSize getAdSize() {
-        return adSize;
     }
 
     public String getAdUnitId() {

@@ -20,7 +20,7 @@ public final class StandIn {
     }
 
     public static LoadAdError noFillError() {
-        return new LoadAdError(3, "No fill.", "com.google.android.gms.ads");
+        return new LoadAdError();
     }
 
     /** The full-screen ad shown last; tests read it. */

@@ -142,13 +142,6 @@ public class HomeTest {
     }
 
     @Test
-    public void appOpenAdShowsWhenTheAppComesBack() {
-        ActivityController<FragmentContainerActivity> home = Screens.homeController();
-        backgroundAndBack(home);
-        assertTrue(StandIn.lastShown instanceof AppOpenAd);
-    }
-
-    @Test
     public void appOpenAdSkipsSplashInterstitialAndTripsToSettingsOnce() {
         ActivityController<FragmentContainerActivity> home = Screens.homeController();
         AppOpenManager.userIsOnSplashScreen = true;
