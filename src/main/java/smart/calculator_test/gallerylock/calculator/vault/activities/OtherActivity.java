@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import smart.calculator_test.gallerylock.calculator.vault.R;
-import smart.calculator_test.gallerylock.calculator.vault.adapters.Recycle_Adapter;
+import smart.calculator_test.gallerylock.calculator.vault.adapters.OnlyImagesAdapter;
 import smart.calculator_test.gallerylock.calculator.vault.allfiles.AllOthersShowActivity;
 import smart.calculator_test.gallerylock.calculator.vault.getallimages.MainRecyclerViewer;
 
@@ -36,7 +36,7 @@ public class OtherActivity extends AppCompatActivity {
         findViewById(R.id.empty_view).setVisibility(imageFiles.isEmpty() ? View.VISIBLE : View.GONE);
         RecyclerView recyclerView = findViewById(R.id.image_show);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        recyclerView.setAdapter(new Recycle_Adapter(imageFiles, home));
+        recyclerView.setAdapter(new OnlyImagesAdapter(imageFiles, home));
         recyclerView.addOnItemTouchListener(new MainRecyclerViewer(this, recyclerView, new MainRecyclerViewer.ClickListener() {
             @Override
             public void onClick(View view, int position) {

@@ -35,7 +35,10 @@ public abstract class FileNamesAdapter extends RecyclerView.Adapter<FileNamesAda
     private final String folder;
     private final boolean togglesSelection;
     private final boolean loadsThumbnail;
-    /** The stored selection, read once and then kept in step with ImageDataBaseHelper. */
+    /**
+     * The selection made in this list, kept in step with ImageDataBaseHelper. A newly loaded
+     * list clears the stored one, so no long-press left on another screen is acted on here.
+     */
     private Set<String> selection;
 
     protected FileNamesAdapter(ArrayList<String> names, String folder,
@@ -56,7 +59,8 @@ public abstract class FileNamesAdapter extends RecyclerView.Adapter<FileNamesAda
 
     private Set<String> selection(Context context) {
         if (selection == null) {
-            selection = new HashSet<>(new ImageDataBaseHelper(context).getallimagespath());
+            new ImageDataBaseHelper(context).allimagesdelete();
+            selection = new HashSet<>();
         }
         return selection;
     }
@@ -68,7 +72,6 @@ public abstract class FileNamesAdapter extends RecyclerView.Adapter<FileNamesAda
         if (togglesSelection) {
             holder.itemView.setOnLongClickListener(v -> {
                 toggleSelection(holder);
-                // Not consumed, so the screen's own long-press handling still runs.
                 return false;
             });
         }

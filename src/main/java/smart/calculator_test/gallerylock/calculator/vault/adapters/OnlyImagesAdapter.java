@@ -8,7 +8,10 @@ import java.util.ArrayList;
 
 import smart.calculator_test.gallerylock.calculator.vault.databinding.ListitemsBinding;
 
-/** Hidden images grid and the file pickers; the screen keeps the selection itself in selectedImages. */
+/**
+ * Hidden images grid, the others grid and the file pickers; a long press stores no selection, the
+ * screen keeps its own in selectedImages.
+ */
 public class OnlyImagesAdapter extends FileNamesAdapter {
 
     /** Full paths (folder + "/" + name) of the selected images. */
