@@ -103,8 +103,7 @@ public class FileManagerTest {
         Activity others = open(files, R.id.other_folder);
         assertEquals(View.VISIBLE, others.findViewById(R.id.empty_view).getVisibility());
         Screens.click(others, R.id.menu);
-        hide(Screens.next(others), 1);
-        others = open(files, R.id.other_folder);
+        others = hide(Screens.next(others), 1);
         Screens.tap(others.findViewById(R.id.image_show), 0);
         assertOpens(others, "x.zip", "application/zip");
     }

@@ -75,16 +75,17 @@ public class HideFilesTest {
         return shown;
     }
 
-    /** Puts the files on the device, hides them with the screen's picker, opens the screen again. */
+    /** Puts the files on the device and hides them with the screen's picker, which opens the screen again. */
     static Activity hideAll(Activity from, int tile, String picker, String... paths) throws IOException {
         for (String path : paths) {
             Screens.write(Screens.ext(path), path);
         }
-        hide(menu(open(from, tile), picker), paths.length);
-        assertFalse(Screens.ext(paths[0]).exists());
         Activity screen = open(from, tile);
-        assertEquals(paths.length, ((RecyclerView) screen.findViewById(R.id.image_show)).getAdapter().getItemCount());
-        return screen;
+        Activity again = hide(menu(screen, picker), paths.length);
+        assertEquals(screen.getClass(), again.getClass());
+        assertFalse(Screens.ext(paths[0]).exists());
+        assertEquals(paths.length, ((RecyclerView) again.findViewById(R.id.image_show)).getAdapter().getItemCount());
+        return again;
     }
 
     /** Deletes the first listed file (it goes to deletedTo), then unhides the other. */
@@ -168,6 +169,19 @@ public class HideFilesTest {
     }
 
     @Test
+    public void aLongPressIsActedOnOnlyOnTheScreenWhereItWasMade() throws Exception {
+        Screens.write(Screens.ext(PICS + "v.mp4"), "v");
+        Screens.write(Screens.ext(BIN + "a.jpg"), "a");
+        Activity home = Screens.home();
+        Screens.longPress(open(home, R.id.videohide).findViewById(R.id.image_show), 0);
+        Activity bin = open(home, R.id.recyclebin);
+        Screens.longPress(bin.findViewById(R.id.image_show), 0);
+        Screens.click(bin, R.id.delete);
+        assertFalse(Screens.ext(BIN + "a.jpg").exists());
+        assertTrue(Screens.ext(PICS + "v.mp4").exists());
+    }
+
+    @Test
     public void pickersListTheirKindOutsideHiddenFoldersAndNeedASelection() throws Exception {
         for (String path : new String[]{"DCIM/a.jpg", "Music/s.mp3", "Download/d.pdf", "Download/x.zip",
                 ".thumbs/t.jpg", PICS + "old.jpg"}) {
@@ -216,14 +230,16 @@ public class HideFilesTest {
         return Screens.next(screen);
     }
 
-    /** Selects the first items in the picker and hides them. */
-    static void hide(Activity picker, int count) {
+    /** Selects the first items in the picker and hides them; builds the screen it opens in place of its own. */
+    static Activity hide(Activity picker, int count) {
         RecyclerView list = picker.findViewById(R.id.recycler_view);
         for (int i = 0; i < count; i++) {
             Screens.tap(list, i);
         }
         Screens.click(picker, R.id.hide);
         assertTrue(picker.isFinishing());
+        assertTrue((shadowOf(picker).peekNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        return Screens.next(picker);
     }
 
     static String name(RecyclerView list, int position) {

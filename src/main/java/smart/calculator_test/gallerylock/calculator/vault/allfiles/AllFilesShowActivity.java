@@ -1,5 +1,7 @@
 package smart.calculator_test.gallerylock.calculator.vault.allfiles;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -19,7 +21,8 @@ import smart.calculator_test.gallerylock.calculator.vault.utils.AppUtils;
 /**
  * Picker of the device's files of one kind: lists them under external storage (hidden
  * dot-folders skipped), a tap selects or unselects one, and hide moves the selected files into
- * the kind's folder in the vault. The kinds differ only in that folder and their extensions.
+ * the kind's folder in the vault, then opens the kind's screen afresh in place of the one below,
+ * so that it lists them. The kinds differ only in that folder, their extensions and that screen.
  */
 public abstract class AllFilesShowActivity extends AppCompatActivity {
     static final String[] PHOTOS = {".jpg", ".png", ".gif", ".jpeg"};
@@ -30,6 +33,7 @@ public abstract class AllFilesShowActivity extends AppCompatActivity {
 
     private final String folder;
     private final String[] extensions;
+    private final Class<? extends Activity> screen;
     /** Paths relative to external storage. */
     private final ArrayList<String> names = new ArrayList<>();
 
@@ -37,9 +41,10 @@ public abstract class AllFilesShowActivity extends AppCompatActivity {
      * folder is below the vault's hidden folder; null extensions take every file that no other
      * kind takes.
      */
-    protected AllFilesShowActivity(String folder, String[] extensions) {
+    protected AllFilesShowActivity(String folder, String[] extensions, Class<? extends Activity> screen) {
         this.folder = folder;
         this.extensions = extensions;
+        this.screen = screen;
     }
 
     @Override
@@ -79,6 +84,7 @@ public abstract class AllFilesShowActivity extends AppCompatActivity {
                 file.renameTo(new File(dir, file.getName()));
                 AppUtils.INSTANCE.notifyMediaStore(this, path);
             }
+            startActivity(new Intent(this, screen).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             finish();
         });
     }
