@@ -5,10 +5,9 @@ import smart.calculator_test.gallerylock.calculator.vault.utils.AppOpenManager
 
 class VaultApplication : Application() {
 
-    private lateinit var appOpenManager: AppOpenManager
-
     override fun onCreate() {
         super.onCreate()
-        appOpenManager = AppOpenManager(this)
+        // It registers itself for the activities' lifecycle, which keeps it.
+        AppOpenManager(this)
     }
 }

@@ -9,15 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class CustomRecyclerView extends RecyclerView {
 
-    public CustomRecyclerView(@NonNull Context context) {
-        super(context);
-    }
-
     public CustomRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CustomRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }
