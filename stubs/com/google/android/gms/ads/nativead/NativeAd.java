@@ -18,7 +18,7 @@ public class NativeAd {
         return "";
     }
 
-    public String getStore() {
+    public String getCallToAction() {
         return "";
     }
 

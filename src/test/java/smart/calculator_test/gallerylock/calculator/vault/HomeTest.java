@@ -16,6 +16,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.StandIn;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -56,6 +57,7 @@ public class HomeTest {
     public void tilesOpenTheirScreensAfterTheInterstitialThenDirectlyFor20Seconds() {
         shadowOf(Screens.app()).grantPermissions(Manifest.permission.CAMERA);
         FragmentContainerActivity home = Screens.home();
+        assertTrue(Screens.ext(HideFilesTest.PICS).isDirectory() && Screens.ext(HideFilesTest.BIN).isDirectory());
         Map<Integer, Class<?>> tiles = new LinkedHashMap<>();
         tiles.put(R.id.photohide, HiddenImagesActivity.class);
         tiles.put(R.id.videohide, HiddenVideosActivity.class);
@@ -85,9 +87,24 @@ public class HomeTest {
 
         // 20 s later (the cooldown reads the wall clock, which the looper does not move).
         AdmobUtils.Companion.setLastInterstitialShownTime(System.currentTimeMillis() - 1);
+        AdmobUtils.Companion.setMInterstitialAd(failingToShow());
         Screens.click(home, R.id.videohide);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof AdLoadingDialog);
+        loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof AdLoadingDialog);
         assertNull(started(home));
+        // An ad that fails to show closes the dialog and opens the screen without it.
+        Screens.idle(2);
+        assertFalse(loading.isShowing());
+        assertEquals(HiddenVideosActivity.class.getName(), started(home));
+    }
+
+    static InterstitialAd failingToShow() {
+        return new InterstitialAd() {
+            @Override
+            public void show(Activity activity) {
+                getFullScreenContentCallback().onAdFailedToShowFullScreenContent(new AdError());
+            }
+        };
     }
 
     @Test

@@ -35,15 +35,17 @@ public class LockTest {
     }
 
     @Test
-    public void calculatorDoesArithmeticAndRefusesDivisionByZero() {
+    public void calculatorDoesArithmeticAndRefusesWhatItCannotWorkOut() {
         FragmentActivity activity = calculator();
         assertTrue(Screens.shown(activity) instanceof CalculatorFragment);
 
-        Screens.keys(activity, "8/2+3=");
-        assertEquals("7", Screens.text(activity, R.id.display));
-
-        Screens.keys(activity, "C5/0=");
-        assertEquals("Error", Screens.text(activity, R.id.display));
+        // Keys pressed, then what the display shows.
+        String[][] sums = {{"8/2+3=", "7"}, {"C5/0=", "Error"}, {"C5+0=", "5"}, {"C-5-3=", "-8"},
+                {"C5+=", "Error"}, {"C+=", ""}};
+        for (String[] sum : sums) {
+            Screens.keys(activity, sum[0]);
+            assertEquals(sum[0], sum[1], Screens.text(activity, R.id.display));
+        }
     }
 
     @Test

@@ -63,5 +63,12 @@ public class SettingsTest {
         assertEquals("You Entered Wrong PIN", ShadowToast.getTextOfLatestToast());
         assertEquals("1234", pin());
         assertNull(shadowOf(confirm).getNextStartedActivity());
+
+        // The refused digits are gone: a new digit, then delete, leaves nothing.
+        Screens.keys(confirm, "1");
+        Screens.click(confirm, R.id.button_del);
+        assertEquals("", Screens.text(confirm, R.id.display2));
+        Screens.keys(confirm, "5+=");
+        assertEquals("Error", Screens.text(confirm, R.id.display));
     }
 }

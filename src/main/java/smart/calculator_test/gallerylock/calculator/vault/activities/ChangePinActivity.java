@@ -183,6 +183,7 @@ public class ChangePinActivity extends AppCompatActivity implements View.OnClick
                     flag = 0;
                 } else if (passwordcounter == 4) {
                     passwordcounter = 0;
+                    inputString = "";
                     String prevPass = tapLockPreferences.getString("pin_code", "");
 
                     String changePinStatus = getIntent().getStringExtra("change_pin_type");
@@ -285,10 +286,10 @@ public class ChangePinActivity extends AppCompatActivity implements View.OnClick
                 return;
             } else {
                 if (parsedString.contains("+")) {
-                    s = s.replace(" + ", "");
+                    s = s.replaceFirst(" \\+ ", "");
                 }
                 if (parsedString.contains("-")) {
-                    s = s.replace(" - ", "-");
+                    s = s.replaceFirst(" - ", "-");
                 }
             }
         }
@@ -338,10 +339,6 @@ public class ChangePinActivity extends AppCompatActivity implements View.OnClick
                     if (instructions[j].contains("+")) {
                         int a = Integer.parseInt(instructions[j - 1]);
                         int b = Integer.parseInt(instructions[j + 1]);
-                        if (b == 0) {
-
-                            return;
-                        }
                         int addition = a + b;
                         instructions[j - 1] = " ";
                         instructions[j] = String.valueOf(addition);
@@ -350,10 +347,6 @@ public class ChangePinActivity extends AppCompatActivity implements View.OnClick
                     if (instructions[j].contains("-")) {
                         int a = Integer.parseInt(instructions[j - 1]);
                         int b = Integer.parseInt(instructions[j + 1]);
-                        if (b == 0) {
-
-                            return;
-                        }
                         int subtraction = a - b;
                         instructions[j - 1] = " ";
                         instructions[j] = String.valueOf(subtraction);
@@ -373,6 +366,12 @@ public class ChangePinActivity extends AppCompatActivity implements View.OnClick
                     inputString += string;
                     inputString += ' ';
                 }
+            }
+            // A round that reduced nothing (an operator with no number beside it, or a number
+            // too large for an int) would repeat forever.
+            if (inputString.equals(input)) {
+                updateDisplay("Error");
+                return;
             }
             calculate(inputString);
 

@@ -15,6 +15,8 @@ class FragmentContainerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_fragment_container)
+        // A recreated activity keeps the fragment it restored.
+        if (savedInstanceState != null) return
         // Only an intent whose action is exactly "Home" skips the splash; a null or any other
         // action shows it.
         if (intent.action != null && intent.action == "Home") {

@@ -161,6 +161,7 @@ open class CalculatorFragment : Fragment(), View.OnClickListener {
                 flag = 0
             } else if (passwordcounter == 4) {
                 passwordcounter = 0
+                inputString = ""
                 // The first four-digit entry is kept in restored, and the user is asked to type it
                 // again. temp stays 1 for the life of this fragment.
                 if (temp == 0) {
@@ -296,9 +297,9 @@ open class CalculatorFragment : Fragment(), View.OnClickListener {
                 updateDisplay("Error")
                 return
             } else if (secondCharacter.contains("+")) {
-                s = s.replace(" + ", "")
+                s = s.replaceFirst(" + ", "")
             } else if (secondCharacter.contains("-")) {
-                s = s.replace(" - ", "-")
+                s = s.replaceFirst(" - ", "-")
             }
         }
         calculate(s)
@@ -351,9 +352,6 @@ open class CalculatorFragment : Fragment(), View.OnClickListener {
                     if (ar[i]!!.contains("+")) {
                         val r1 = Integer.valueOf(ar[i - 1])
                         val r2 = Integer.valueOf(ar[i + 1])
-                        if (r2 == 0) {
-                            return
-                        }
                         val result = r1 + r2
                         ar[i - 1] = " "
                         ar[i] = result.toString()
@@ -362,9 +360,6 @@ open class CalculatorFragment : Fragment(), View.OnClickListener {
                     if (ar[i]!!.contains("-")) {
                         val r1 = Integer.valueOf(ar[i - 1])
                         val r2 = Integer.valueOf(ar[i + 1])
-                        if (r2 == 0) {
-                            return
-                        }
                         val result = r1 - r2
                         ar[i - 1] = " "
                         ar[i] = result.toString()
@@ -383,11 +378,17 @@ open class CalculatorFragment : Fragment(), View.OnClickListener {
                     inputString += " "
                 }
             }
-            // Each round must shrink the token list. Recursion stops only once a single token is
-            // left.
+            // Each round must shrink the token list. Recursion stops once a single token is left,
+            // or with an error when a round reduced nothing (an operator with no number beside it,
+            // or a number too large for an int).
+            if (inputString == s) {
+                updateDisplay("Error")
+                return
+            }
             calculate(inputString)
         } else {
-            updateDisplay(ar[0].toString() + "")
+            // A lone "+" leaves no token at all, which shows as nothing.
+            updateDisplay(ar.firstOrNull() ?: "")
         }
     }
 

@@ -150,10 +150,12 @@ class HomeFragment : Fragment() {
                 loadHomeInterstitial()
             }
 
-            // If the ad cannot show, only the flag is reset. The loading dialog and the pending
-            // screen are left as they are.
+            // If the ad cannot show, the flag is reset, the loading dialog closes and the chosen
+            // screen opens without the ad.
             override fun failedToShow() {
                 AppOpenManager.isInterstitialShowing = false
+                if (adLoadingDialog.isShowing) adLoadingDialog.dismiss()
+                processMessage(currentSelectedButton)
             }
         })
     }
@@ -210,8 +212,9 @@ class HomeFragment : Fragment() {
      * Each dashboard enum maps to one activity. Values not listed do nothing.
      */
     fun processMessage(message: DashboardEnums) {
-        // A detached fragment cannot start activities, so the request is dropped.
-        if (isDetached) return
+        // A fragment no longer added (detached or removed) cannot start activities, so the
+        // request is dropped.
+        if (!isAdded) return
         when (message) {
             DashboardEnums.HIDE_IMAGES_ACTIVITY -> startActivity(Intent(mContext, HiddenImagesActivity::class.java))
             DashboardEnums.HIDE_VIDEOS_ACTIVITY -> startActivity(Intent(mContext, HiddenVideosActivity::class.java))
@@ -337,11 +340,10 @@ class HomeFragment : Fragment() {
             Environment.getExternalStorageDirectory()
                 .absolutePath + "/.sms/amp/ajk/new/system/cs/lms/obbb/file/pics/"
         )
-        // mkdir creates only the last path segment, so it succeeds only if every parent already
-        // exists.
+        // mkdirs creates the missing parents too.
         val doesExist = imagesdir!!.exists()
         if (!doesExist) {
-            imagesdir!!.mkdir()
+            imagesdir!!.mkdirs()
             Log.d("hangcheck", imagesdir.toString())
         } else {
             Log.d("hangcheck", " bna hai")
@@ -353,8 +355,8 @@ class HomeFragment : Fragment() {
             Environment.getExternalStorageDirectory().toString() + File.separator
                     + Environment.DIRECTORY_PICTURES + "/.sms/amp/ajk/new/system/cs/lms/obbb/recyclerbin"
         )
-        if (recylcerbin!!.exists()) {
-            recylcerbin!!.mkdir()
+        if (!recylcerbin!!.exists()) {
+            recylcerbin!!.mkdirs()
             Log.d("hangcheck", recylcerbin.toString())
         } else {
             Log.d("hangcheck", " bna hai")
@@ -501,11 +503,11 @@ class HomeFragment : Fragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {  //Android 11+
             dialog.show()
         } else {
-            ActivityCompat.requestPermissions(
-                mActivity, arrayOf(
+            requestPermissions(
+                arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
-                ), 101
+                ), PERMISSIONS_REQUEST_CODE
             )
         }
     }

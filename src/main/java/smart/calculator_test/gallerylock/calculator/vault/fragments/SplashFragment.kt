@@ -101,10 +101,12 @@ class SplashFragment : Fragment() {
             adLoadingHandler.postDelayed(fakeDelayRunnable, 3000)
 
         } else if (AppUtils.isInternetConnected(mContext)) {
-            // A load is still in flight from an earlier resume; returning avoids a second request
-            // and a second countdown.
+            // A load is still in flight from an earlier resume; returning avoids a second request,
+            // but the wait for it, which onStop cancelled, starts again.
             if (isAnAdRequestedRecently) {
                 Log.e(TAG, "Already an ad request made")
+                appMinimizeAfterAdRequest = false
+                runAdLoadCountDown()
                 return
             }
             AppOpenManager.isInterstitialShowing = true

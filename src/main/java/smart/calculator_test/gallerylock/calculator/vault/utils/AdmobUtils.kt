@@ -106,8 +106,7 @@ class AdmobUtils {
 
             adView.callToActionView = button
 
-            // The button shows the store name, not the call-to-action text.
-            button.text = nativeAd.store
+            button.text = nativeAd.callToAction
 
             val icon = nativeAd.icon
             // The icon may be absent; the image view then keeps whatever the layout gave it.
