@@ -1,6 +1,7 @@
 package smart.calculator_test.gallerylock.calculator.vault;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static smart.calculator_test.gallerylock.calculator.vault.HideFilesTest.BIN;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -32,6 +34,7 @@ import java.util.List;
 
 import smart.calculator_test.gallerylock.calculator.vault.activities.DocumentActivity;
 import smart.calculator_test.gallerylock.calculator.vault.allfiles.FileManagerActivity;
+import smart.calculator_test.gallerylock.calculator.vault.utils.AdmobUtils;
 
 /** Jobs 15 to 18: the file manager, music, documents and others. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +53,13 @@ public class FileManagerTest {
             Screens.idle(10);
             assertTrue(shadowOf(files).getNextStartedActivity().getComponent().getClassName().endsWith("." + screens[i]));
         }
+        // An ad that fails to show closes the loading dialog and opens the folder without it.
+        AdmobUtils.Companion.setLastInterstitialShownTime(0);
+        AdmobUtils.Companion.setMInterstitialAd(HomeTest.failingToShow());
+        Screens.click(files, R.id.pic_folder);
+        Screens.idle(10);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shadowOf(files).getNextStartedActivity().getComponent().getClassName().endsWith(".AllPhotosShowActivity"));
 
         StandIn.noFill = true;
         files = Robolectric.buildActivity(FileManagerActivity.class).setup().get();
@@ -76,6 +86,8 @@ public class FileManagerTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, shadow.getState());
         button(player, "Pause").performClick();
         assertEquals(ShadowMediaPlayer.State.PAUSED, shadow.getState());
+        Screens.click(player, R.id.play);
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadow.getState());
         button(player, "Stop").performClick();
         assertEquals(ShadowMediaPlayer.State.END, shadow.getState());
 

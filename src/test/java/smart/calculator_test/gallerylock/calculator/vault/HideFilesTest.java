@@ -2,6 +2,8 @@ package smart.calculator_test.gallerylock.calculator.vault;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,19 +27,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
+import java.io.File;
 import java.io.IOException;
+import java.util.Arrays;
 
 import smart.calculator_test.gallerylock.calculator.vault.CameraPhotos.CameraPhotosActivity;
+import smart.calculator_test.gallerylock.calculator.vault.activities.CustomCameraActivity;
+import smart.calculator_test.gallerylock.calculator.vault.activities.DocumentActivity;
+import smart.calculator_test.gallerylock.calculator.vault.activities.HiddenVideosActivity;
+import smart.calculator_test.gallerylock.calculator.vault.activities.MusicActivity;
 import smart.calculator_test.gallerylock.calculator.vault.allfiles.AllFilesShowActivity;
 import smart.calculator_test.gallerylock.calculator.vault.allfiles.AllOthersShowActivity;
 import smart.calculator_test.gallerylock.calculator.vault.allfiles.AllPhotosShowActivity;
 import smart.calculator_test.gallerylock.calculator.vault.allfiles.AllVideosShowActivity;
 import smart.calculator_test.gallerylock.calculator.vault.getallVideos.Mp4Player;
 import smart.calculator_test.gallerylock.calculator.vault.getallimages.ImageMainDisplay;
+import smart.calculator_test.gallerylock.calculator.vault.recyclerbin.RecycleBinActivity;
+import smart.calculator_test.gallerylock.calculator.vault.recyclerbin.RecycleVideoMainDisplay;
 import smart.calculator_test.gallerylock.calculator.vault.recyclerbin.RecyclerImage;
 
 /** Jobs 7, 8, 9 and 14: photos, videos, camera and recycle bin, and the pickers that hide files. */
@@ -127,6 +138,12 @@ public class HideFilesTest {
 
         camera = takePicture(Screens.next(camera), Activity.RESULT_CANCELED);
         assertEquals(CameraPhotosActivity.class, Screens.next(camera).getClass());
+
+        // Recreated (turned) while the camera app is open, the screen does not open it again.
+        ActivityController<CustomCameraActivity> turned = Robolectric.buildActivity(CustomCameraActivity.class).setup();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(turned.get()).getNextStartedActivity().getAction());
+        turned.recreate();
+        assertNull(shadowOf(turned.get()).getNextStartedActivity());
     }
 
     /** Opens the camera from the screen's menu and plays the camera app. */
@@ -166,6 +183,83 @@ public class HideFilesTest {
         Screens.click(bin, R.id.delete);
         assertEquals(0, Screens.ext(BIN).list().length);
         assertEquals(View.VISIBLE, Screens.next(bin).findViewById(R.id.empty_view).getVisibility());
+
+        Screens.write(Screens.ext(BIN + "v.mp4"), "v");
+        Activity videos = Robolectric.buildActivity(RecycleVideoMainDisplay.class).setup().get();
+        Screens.idle(1);
+        assertEquals(1, ((RecyclerView) videos.findViewById(R.id.image_show)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void unhidingSeveralFilesOpensTheNextScreenOnce() throws Exception {
+        for (String path : new String[]{PICS + "a.mp4", PICS + "b.mp4", BIN + "a.jpg", BIN + "b.jpg",
+                FileManagerTest.AUDIO + "a.mp3", FileManagerTest.AUDIO + "b.mp3"}) {
+            Screens.write(Screens.ext(path), "x");
+        }
+        Activity home = Screens.home();
+        for (int tile : new int[]{R.id.videohide, R.id.recyclebin, R.id.audio_folder}) {
+            Activity screen = act(home, tile, 2, R.id.unhide);
+            assertNotNull(shadowOf(screen).getNextStartedActivity());
+            assertNull(shadowOf(screen).getNextStartedActivity());
+        }
+        assertEquals(6, Screens.ext(LOCKER).list().length);
+    }
+
+    @Test
+    public void aFileWhoseCopyFailsIsKept() throws Exception {
+        shadowOf(Screens.app()).grantPermissions(Manifest.permission.CAMERA);
+        String[] kept = {PICS + "a.jpg", PICS + "v.mp4", Screens.HIDDEN + "/file/c.jpg",
+                FileManagerTest.AUDIO + "s.mp3", FileManagerTest.DOCS + "d.pdf", BIN + "r.jpg"};
+        int[] tiles = {R.id.photohide, R.id.videohide, R.id.camera, R.id.audio_folder, R.id.document_folder, R.id.recyclebin};
+        for (String path : kept) {
+            Screens.write(Screens.ext(path), "x");
+        }
+        // A file stands where the folder that unhide copies to should be.
+        File locker = Screens.write(Screens.ext(LOCKER), "x");
+        Activity home = Screens.home();
+        for (int i = 0; i < tiles.length; i++) {
+            act(home, tiles[i], 1, R.id.unhide);
+            assertTrue(kept[i], Screens.ext(kept[i]).exists());
+        }
+
+        // Now where the folders that delete copies to should be.
+        locker.delete();
+        Screens.ext(BIN + "r.jpg").delete();
+        Screens.ext(BIN).delete();
+        Screens.write(Screens.ext(BIN), "x");
+        Screens.write(Screens.ext(Screens.HIDDEN + "/pics/audio"), "x");
+        for (int i = 0; i < tiles.length - 1; i++) {
+            act(home, tiles[i], 1, R.id.delete);
+            assertTrue(kept[i], Screens.ext(kept[i]).exists());
+        }
+    }
+
+    @Test
+    public void aScreenWhoseFolderCannotBeReadListsNothing() throws Exception {
+        Screens.reset();
+        Screens.storageAccess(true);
+        for (String folder : new String[]{PICS, FileManagerTest.DOCS, BIN}) {
+            Screens.write(Screens.ext(folder), "x");
+        }
+        for (Class<? extends Activity> screen : Arrays.asList(HiddenVideosActivity.class, MusicActivity.class,
+                DocumentActivity.class, RecycleBinActivity.class, RecycleVideoMainDisplay.class)) {
+            Activity shown = Robolectric.buildActivity(screen).setup().get();
+            Screens.idle(1);
+            // Set once the folder was listed.
+            assertNotNull(screen.getName(), ((RecyclerView) shown.findViewById(R.id.image_show)).getLayoutManager());
+        }
+    }
+
+    /** Opens the screen of this tile (the file manager's from there), long-presses its first items, then clicks the button. */
+    private static Activity act(Activity home, int tile, int items, int button) {
+        boolean inFileManager = tile == R.id.audio_folder || tile == R.id.document_folder;
+        Activity screen = open(inFileManager ? open(home, R.id.allfiles) : home, tile);
+        RecyclerView list = screen.findViewById(R.id.image_show);
+        for (int i = 0; i < items; i++) {
+            Screens.longPress(list, i);
+        }
+        Screens.click(screen, button);
+        return screen;
     }
 
     @Test

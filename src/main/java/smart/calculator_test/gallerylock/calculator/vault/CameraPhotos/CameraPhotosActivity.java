@@ -48,7 +48,7 @@ public class CameraPhotosActivity extends AppCompatActivity {
     ArrayList<String> picture_url_array;
     String picss;
     int Size;
-    public static Button images_share;
+    public Button images_share;
     public static File myfilepath;
     public static int totalnumberpicture;
     ArrayList<String> imageFiles = new ArrayList<>();
@@ -191,13 +191,12 @@ public class CameraPhotosActivity extends AppCompatActivity {
                                     File file = new File(String.valueOf(f));
                                     final String target_path = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + "/.sms/amp/ajk/new/system/cs/lms/obbb/recyclerbin";
 
-                                    // copyFileOrDirectory prints copy errors and does not rethrow
-                                    // them, so the loop goes on to the delete step even when this
-                                    // copy failed.
-                                    copyFileOrDirectory(String.valueOf(file), target_path);
+                                    // copyFileOrDirectory prints copy errors and reports them, so a
+                                    // file whose copy failed is not deleted.
+                                    boolean copied = copyFileOrDirectory(String.valueOf(file), target_path);
                                     Log.d(" target_path", "" + mypath);
 
-                                    if (file.exists()) {
+                                    if (copied && file.exists()) {
                                         if (file.isFile() && file.canWrite()) {
                                             file.delete();
                                             Log.d("d_file", "" + file.getName());
@@ -242,10 +241,10 @@ public class CameraPhotosActivity extends AppCompatActivity {
                                     Log.d(" mypathh", "" + mypath);
 
 
-                                    copyFileOrDirectory(String.valueOf(file), String.valueOf(dir));
+                                    boolean copied = copyFileOrDirectory(String.valueOf(file), String.valueOf(dir));
 
 
-                                    if (file.exists()) {
+                                    if (copied && file.exists()) {
                                         if (file.isFile() && file.canWrite()) {
                                             file.delete();
                                             Log.d("d_file", "" + file.getName());
@@ -310,9 +309,10 @@ public class CameraPhotosActivity extends AppCompatActivity {
 
     /**
      * Recursive copy. Each source ends up as dstDir/<its name>, so a folder is rebuilt under the
-     * target with the same tree. Any exception is only printed.
+     * target with the same tree. Any exception is printed, and the result tells whether all was
+     * copied.
      */
-    public void copyFileOrDirectory(String srcDir, String dstDir) {
+    public boolean copyFileOrDirectory(String srcDir, String dstDir) {
 
         try {
             File src = new File(srcDir);
@@ -328,8 +328,9 @@ public class CameraPhotosActivity extends AppCompatActivity {
                 for (int i = 0; i < filesLength; i++) {
                     String src1 = (new File(src, files[i]).getPath());
                     String dst1 = dst.getPath();
-                    copyFileOrDirectory(src1, dst1);
-
+                    if (!copyFileOrDirectory(src1, dst1)) {
+                        return false;
+                    }
                 }
             } else {
                 copyFile(src, dst);
@@ -337,10 +338,10 @@ public class CameraPhotosActivity extends AppCompatActivity {
                 // scan result is ignored.
                 myrefresh(this, String.valueOf(dst));
             }
-
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
-
+            return false;
         }
 
     }

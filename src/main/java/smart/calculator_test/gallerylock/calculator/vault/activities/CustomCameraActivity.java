@@ -50,8 +50,10 @@ public class CustomCameraActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_custom_camera);
-        // capture picture
-        captureImage();
+        // capture picture, unless the activity is recreated while the camera is already open
+        if (savedInstanceState == null) {
+            captureImage();
+        }
         AppOpenManager.userWentToDeviceSettings=true;
 
         // restoring storage image path from saved instance state
@@ -94,7 +96,7 @@ public class CustomCameraActivity extends AppCompatActivity {
     }
 
 
-    public void copyFileOrDirectory(String srcDir, String dstDir) {
+    public boolean copyFileOrDirectory(String srcDir, String dstDir) {
 
         try {
             File src = new File(srcDir);
@@ -108,14 +110,17 @@ public class CustomCameraActivity extends AppCompatActivity {
                 for (int i = 0; i < filesLength; i++) {
                     String src1 = (new File(src, files[i]).getPath());
                     String dst1 = dst.getPath();
-                    copyFileOrDirectory(src1, dst1);
-
+                    if (!copyFileOrDirectory(src1, dst1)) {
+                        return false;
+                    }
                 }
             } else {
                 copyFile(src, dst);
             }
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
 
     }
@@ -202,7 +207,11 @@ public class CustomCameraActivity extends AppCompatActivity {
                 btndialog2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        copyFileOrDirectory(imageStoragePath,Environment.getExternalStorageDirectory().getAbsolutePath()+"/.sms/amp/ajk/new/system/cs/lms/obbb/file/");
+                        if (!copyFileOrDirectory(imageStoragePath,Environment.getExternalStorageDirectory().getAbsolutePath()+"/.sms/amp/ajk/new/system/cs/lms/obbb/file/")) {
+                            // The picture stays where it is, and the dialog stays open.
+                            Toast.makeText(CustomCameraActivity.this, "image not hidden", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         File file = new File(imageStoragePath);
                         boolean deletedd = file.delete();
                         if (!deletedd) {

@@ -204,17 +204,16 @@ public class DocumentActivity extends AppCompatActivity {
                                     File file2 = new File(String.valueOf(file));
 
                                     // The copy goes to the recycle-bin folder before the original
-                                    // is removed. copyFileOrDirectory logs failures without
-                                    // rethrowing, so the delete below still runs after a failed
-                                    // copy.
-                                    copyFileOrDirectory(file2 + "", Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + "/.sms/amp/ajk/new/system/cs/lms/obbb/recyclerbin");
+                                    // is removed. copyFileOrDirectory logs failures and reports
+                                    // them, so a file whose copy failed is kept.
+                                    boolean copied = copyFileOrDirectory(file2 + "", Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + "/.sms/amp/ajk/new/system/cs/lms/obbb/recyclerbin");
 
                                     Log.d(" target_path", files + "");
 
 
                                     // Only a writable regular file is removed; directories and
                                     // read-only entries stay in place.
-                                    if (file2.exists() && file2.isFile() && file2.canWrite()) {
+                                    if (copied && file2.exists() && file2.isFile() && file2.canWrite()) {
                                         file2.delete();
                                         Log.d("d_file", file2.getName() + "");
                                     }
@@ -263,10 +262,10 @@ public class DocumentActivity extends AppCompatActivity {
 
                                     // Each file is copied into the public calculatorlocker folder
                                     // under its own name, overwriting any file of that name.
-                                    copyFileOrDirectory(file2 + "", dir + "");
+                                    boolean copied = copyFileOrDirectory(file2 + "", dir + "");
 
 
-                                    if (file2.exists() && file2.isFile() && file2.canWrite()) {
+                                    if (copied && file2.exists() && file2.isFile() && file2.canWrite()) {
                                         file2.delete();
                                         Log.d("d_file", file2.getName() + "");
 
@@ -401,10 +400,14 @@ public class DocumentActivity extends AppCompatActivity {
             String root = rootu;
             File folder = new File(root);
             // Creating the folder first means listFiles returns an empty array rather than null
-            // when the folder was missing. If creation fails, listFiles can still return null.
+            // when the folder was missing. If creation fails, listFiles returns null, which gives
+            // an empty list.
             folder.mkdirs();
 
             File[] files4 = folder.listFiles();
+            if (files4 == null) {
+                return files;
+            }
             for (int i = 0; i < files4.length; i++) {
 
                 if (files4[i].getName().endsWith(".docx") || files4[i].getName().endsWith(".doc") || files4[i].getName().endsWith(".pdf") || files4[i].getName().endsWith(".xlsx") || files4[i].getName().endsWith(".ppt") || files4[i].getName().endsWith(".txt")) {
@@ -453,9 +456,9 @@ public class DocumentActivity extends AppCompatActivity {
 
     /**
      * dstDir is the parent folder: the copy lands at dstDir/name of src, and directories are
-     * copied recursively, keeping their structure.
+     * copied recursively, keeping their structure. Returns whether everything was copied.
      */
-    public void copyFileOrDirectory(String srcDir, String dstDir) {
+    public boolean copyFileOrDirectory(String srcDir, String dstDir) {
 
         try {
             File src = new File(srcDir);
@@ -470,8 +473,9 @@ public class DocumentActivity extends AppCompatActivity {
                 for (int i = 0; i < filesLength; i++) {
                     String src1 = (new File(src, files[i]).getPath());
                     String dst1 = dst.getPath();
-                    copyFileOrDirectory(src1, dst1);
-
+                    if (!copyFileOrDirectory(src1, dst1)) {
+                        return false;
+                    }
                 }
             } else {
                 copyFile(src, dst);
@@ -479,8 +483,10 @@ public class DocumentActivity extends AppCompatActivity {
                 // see it without a rescan of the device.
                 myrefresh(this, String.valueOf(dst));
             }
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
 
     }

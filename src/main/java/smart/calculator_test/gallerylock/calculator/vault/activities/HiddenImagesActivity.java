@@ -49,7 +49,7 @@ public class HiddenImagesActivity extends AppCompatActivity{
     ArrayList<String> imageFiles = new ArrayList<>();
     public static int totalnumberpicture;
     int flag = 0;
-    public static Button images_share;
+    public Button images_share;
     File calculatorLockerDir;
     Button share,delete,unhide;
     public int position;
@@ -114,10 +114,9 @@ public class HiddenImagesActivity extends AppCompatActivity{
 
                     File fcopy = new File(String.valueOf(fdelete));
                     CameraUtils.refreshGallery(this,String.valueOf(calculatorLockerDir));
-                    // Each selected file is copied into calculatorLockerDir under its own name,
-                    // and the source is then removed if it is a writable file.
-                    copyFileOrDirectory(String.valueOf(fcopy), String.valueOf(calculatorLockerDir));
-                    if (fcopy.exists()) {
+                    // Each selected file is copied into calculatorLockerDir under its own name, and
+                    // the source is then removed, only after a whole copy, if it is a writable file.
+                    if (copyFileOrDirectory(String.valueOf(fcopy), String.valueOf(calculatorLockerDir)) && fcopy.exists()) {
                         if (fcopy.isFile() && fcopy.canWrite()) {
                             fcopy.delete();
 
@@ -214,15 +213,14 @@ public class HiddenImagesActivity extends AppCompatActivity{
                         boolean flag = false;
                         Log.e("TAG", "Before Size: " + imageFiles.size());
                         // The first pass copies each selected file into the recycle-bin folder and
-                        // deletes the original. The flag turns true if at least one delete
-                        // succeeds.
+                        // deletes the original once the copy is whole. The flag turns true if at
+                        // least one delete succeeds.
                         for (int i = 0; i < imageFiles.size(); i++) {
                             String f1 = dirPath + "/" + imageFiles.get(i);
                             if (imageAdapter.selectedImages.contains(f1)) {
                                 File myFile = new File(String.valueOf(f1));
                                 String calculatorLockerDir = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + "/.sms/amp/ajk/new/system/cs/lms/obbb/recyclerbin";
-                                copyFileOrDirectory(String.valueOf(myFile.getPath()), String.valueOf(calculatorLockerDir));
-                                if (myFile.exists()) {
+                                if (copyFileOrDirectory(String.valueOf(myFile.getPath()), String.valueOf(calculatorLockerDir)) && myFile.exists()) {
                                     if (myFile.delete()) {
                                         flag = true;
                                     }
@@ -284,9 +282,9 @@ public class HiddenImagesActivity extends AppCompatActivity{
     /**
      * The destination is dstDir plus the source name. For example, copying "/x/a.jpg" into "/y"
      * writes "/y/a.jpg". A directory becomes "/y/<dirname>" and its entries are copied into it
-     * recursively.
+     * recursively. Returns whether everything was copied.
      */
-    public void copyFileOrDirectory(String srcDir, String dstDir) {
+    public boolean copyFileOrDirectory(String srcDir, String dstDir) {
 
         try {
             File src = new File(srcDir);
@@ -297,14 +295,15 @@ public class HiddenImagesActivity extends AppCompatActivity{
             if (src.isDirectory()) {
 
                 // list() returns null for an unreadable directory. The resulting exception is
-                // caught below, so the copy stops silently.
+                // caught below, and the copy reports a failure.
                 String files[] = src.list();
                 int filesLength = files.length;
                 for (String file : files) {
                     String src1 = (new File(src, file).getPath());
                     String dst1 = dst.getPath();
-                    copyFileOrDirectory(src1, dst1);
-
+                    if (!copyFileOrDirectory(src1, dst1)) {
+                        return false;
+                    }
                 }
             } else {
                 // Only plain files are scanned afterwards, so the media store sees each copied
@@ -312,17 +311,19 @@ public class HiddenImagesActivity extends AppCompatActivity{
                 copyFile(src, dst);
                 myrefresh(this, String.valueOf(dst));
             }
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
 
     }
 
     /**
      * Missing parent folders are created first so the output stream can open. A failure to create
-     * the file is only logged, and the open below reports its own error.
+     * the file is only logged, and the open below reports its own error to the caller.
      */
-    public static void copyFile(File src, File dst) {
+    public static void copyFile(File src, File dst) throws IOException {
         FileChannel inChannel = null;
         FileChannel outChannel = null;
 
@@ -345,6 +346,7 @@ public class HiddenImagesActivity extends AppCompatActivity{
 
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         } finally {
             // Each channel is closed in its own try block, so a failure closing the input still
             // lets the output be closed.

@@ -206,13 +206,12 @@ public class HiddenVideosActivity extends AppCompatActivity {
                                     // Each file is copied into the recycle-bin folder before the
                                     // original is removed. copyFile creates the missing parent
                                     // directories.
-                                    copyFileOrDirectory(String.valueOf(from), Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + "/.sms/amp/ajk/new/system/cs/lms/obbb/recyclerbin");
+                                    boolean copied = copyFileOrDirectory(String.valueOf(from), Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + "/.sms/amp/ajk/new/system/cs/lms/obbb/recyclerbin");
                                     Log.d(" target_path", "" + imagepath);
 
-                                    // Deletion happens only after the copy attempt. Copy failures
-                                    // are swallowed inside copyFileOrDirectory, so a file can be
-                                    // deleted even when no copy was written.
-                                    if (from.exists() && from.isFile() && from.canWrite()) {
+                                    // Deletion happens only after a copy that went through, so a
+                                    // failed copy keeps the original.
+                                    if (copied && from.exists() && from.isFile() && from.canWrite()) {
                                         from.delete();
                                         Log.d("d_file", "" + from.getName());
                                     }
@@ -245,9 +244,9 @@ public class HiddenVideosActivity extends AppCompatActivity {
                                     imagepaths.add(Uri.fromFile(imagefile));
                                     File from = new File(String.valueOf(imagefile));
                                     Log.d(" mypathh", "" + imagepath);
-                                    copyFileOrDirectory(String.valueOf(from), String.valueOf(dir));
+                                    boolean copied = copyFileOrDirectory(String.valueOf(from), String.valueOf(dir));
 
-                                    if (from.exists() && from.isFile() && from.canWrite()) {
+                                    if (copied && from.exists() && from.isFile() && from.canWrite()) {
                                         from.delete();
                                         Log.d("d_file", "" + from.getName());
                                     }
@@ -264,14 +263,11 @@ public class HiddenVideosActivity extends AppCompatActivity {
                                                 Uri.parse("file://" + Environment.getExternalStorageDirectory())));
                                     }
                                     Toast.makeText(HiddenVideosActivity.this, "Video saved in gallery", Toast.LENGTH_SHORT).show();
-                                    // This runs inside the loop, so the activity is restarted and
-                                    // finished after the first path. With several paths, the
-                                    // remaining iterations still run in this finishing instance,
-                                    // and each one starts another copy of the activity.
-                                    Intent intent = new Intent(HiddenVideosActivity.this, HiddenVideosActivity.class);
-                                    startActivity(intent);
-                                    finish();
                                 }
+                                // Restarted once, after every path, so the grid is rebuilt from disk.
+                                Intent intent = new Intent(HiddenVideosActivity.this, HiddenVideosActivity.class);
+                                startActivity(intent);
+                                finish();
                             }
                         }
                     });
@@ -303,10 +299,12 @@ public class HiddenVideosActivity extends AppCompatActivity {
         ArrayList<String> MyFiles = new ArrayList<>();
         File f = new File(DirectoryPath);
         // Creates the directory chain first so that listFiles() has a directory to read.
-        // listFiles() still returns null if the path cannot be read, and the loop would then
-        // throw.
+        // listFiles() still returns null if the path cannot be read, which gives an empty list.
         f.mkdirs();
         File[] files = f.listFiles();
+        if (files == null) {
+            return MyFiles;
+        }
         for (int i = 0; i < files.length; i++) {
             File file = files[i];
             if (file.exists()) {
@@ -326,8 +324,8 @@ public class HiddenVideosActivity extends AppCompatActivity {
         super.onBackPressed();
     }
 
-    //copies a file, or a directory recursively, into the destination directory
-    public void copyFileOrDirectory(String srcDir, String dstDir) {
+    //copies a file, or a directory recursively, into the destination directory; returns whether all was copied
+    public boolean copyFileOrDirectory(String srcDir, String dstDir) {
 
         try {
             File src = new File(srcDir);
@@ -342,8 +340,9 @@ public class HiddenVideosActivity extends AppCompatActivity {
                 for (int i = 0; i < filesLength; i++) {
                     String src1 = (new File(src, files[i]).getPath());
                     String dst1 = dst.getPath();
-                    copyFileOrDirectory(src1, dst1);
-
+                    if (!copyFileOrDirectory(src1, dst1)) {
+                        return false;
+                    }
                 }
             } else {
                 copyFile(src, dst);
@@ -351,8 +350,10 @@ public class HiddenVideosActivity extends AppCompatActivity {
                 // completion callback is empty.
                 myrefresh(HiddenVideosActivity.this, String.valueOf(dst));
             }
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
 
     }

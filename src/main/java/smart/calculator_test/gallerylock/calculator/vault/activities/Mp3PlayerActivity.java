@@ -32,8 +32,9 @@ public class Mp3PlayerActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 try {
-                    // setDataSource is valid only while the player is idle. A second tap without a
-                    // stop in between throws, and the exception is caught and only printed.
+                    // setDataSource is valid only while the player is idle, so the player is reset
+                    // first; a tap after a pause or during playback starts the track again.
+                    mp.reset();
                     mp.setDataSource(Environment.getExternalStorageDirectory().getAbsolutePath()+"/.sms/amp/ajk/new/system/cs/lms/obbb/file/pics/audio"+ File.separator+MusicActivity.w);
                     mp.prepare();
                     mp.start();
@@ -68,7 +69,13 @@ public class Mp3PlayerActivity extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         // Releases playback resources when the screen is no longer visible. A fresh idle player
-        // remains for a later play tap.
+        // remains for a later play tap, and is released when the screen is destroyed.
         stopPlayer();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mp.release();
+        super.onDestroy();
     }
 }

@@ -68,7 +68,7 @@ public class MusicActivity extends AppCompatActivity implements MediaPlayer.OnPr
 
     String picss;
     private FloatingActionMenu menuRed;
-    public static Button images_share;
+    public Button images_share;
     ImageDataBaseHelper mydatabasehelp;
     public int position;
 
@@ -141,23 +141,22 @@ public class MusicActivity extends AppCompatActivity implements MediaPlayer.OnPr
                         // copyFileOrDirectory scans each copied file again afterwards.
                         CameraUtils.refreshGallery(MusicActivity.this, dir + "");
 
-                            copyFileOrDirectory(source_file + "", dir + "");
+                            boolean copied = copyFileOrDirectory(source_file + "", dir + "");
 
-                            // The original is removed only if it is a writable regular file, so
-                            // directories and read-only sources are left in place after being
-                            // copied.
-                            if (source_file.exists() && source_file.isFile() && source_file.canWrite()) {
+                            // The original is removed only after a copy that went through, and only
+                            // if it is a writable regular file, so directories and read-only
+                            // sources are left in place after being copied.
+                            if (copied && source_file.exists() && source_file.isFile() && source_file.canWrite()) {
                                 source_file.delete();
                                 Log.d("d_file", "" + source_file.getName());
                             }
-
-                            Toast.makeText(MusicActivity.this, "audio saved in calculatorlocker folder", Toast.LENGTH_SHORT).show();
-                            // Relaunching this activity and finishing the current one reloads the
-                            // listing from disk.
-                            Intent intent = new Intent(MusicActivity.this, MusicActivity.class);
-                            startActivity(intent);
-                            MusicActivity.this.finish();
                     }
+                    Toast.makeText(MusicActivity.this, "audio saved in calculatorlocker folder", Toast.LENGTH_SHORT).show();
+                    // Relaunching this activity once, after every file, and finishing the current
+                    // one reloads the listing from disk.
+                    Intent intent = new Intent(MusicActivity.this, MusicActivity.class);
+                    startActivity(intent);
+                    MusicActivity.this.finish();
                 }
             }
         });
@@ -226,12 +225,12 @@ public class MusicActivity extends AppCompatActivity implements MediaPlayer.OnPr
                                     // Copies into a folder path that differs from the listed one
                                     // by the missing "file" segment, so the copied files do not
                                     // reappear in this list.
-                                    copyFileOrDirectory(source_file + "", Environment.getExternalStorageDirectory().getAbsolutePath() + "/.sms/amp/ajk/new/system/cs/lms/obbb/pics/audio");
+                                    boolean copied = copyFileOrDirectory(source_file + "", Environment.getExternalStorageDirectory().getAbsolutePath() + "/.sms/amp/ajk/new/system/cs/lms/obbb/pics/audio");
 
                                     Log.d(" target_path", mypath + "");
 
 
-                                    if (source_file.exists() && source_file.isFile() && source_file.canWrite()) {
+                                    if (copied && source_file.exists() && source_file.isFile() && source_file.canWrite()) {
                                         source_file.delete();
                                         Log.d("d_file", "" + source_file.getName());
                                     }
@@ -268,10 +267,13 @@ public class MusicActivity extends AppCompatActivity implements MediaPlayer.OnPr
         File directory = new File(directoryName);
 
         // Creating the folder first makes listFiles return an array rather than null on a fresh
-        // install.
+        // install; a folder that still cannot be read gives an empty list.
         directory.mkdirs();
         //listFiles() will return all files and folders under given location.
         File[] files =  directory.listFiles();
+        if (files == null) {
+            return Filterimglist;
+        }
         for (int i = 0; i < files.length; i++) {
             if (files[i].getName().endsWith(".mp3") || files[i].getName().endsWith(".wav")||files[i].getName().endsWith(".mid")||files[i].getName().endsWith(".aac")||files[i].getName().endsWith(".ota")) {
                 {
@@ -304,10 +306,10 @@ public class MusicActivity extends AppCompatActivity implements MediaPlayer.OnPr
 
     /**
      * Copies a file, or a directory tree recursively, into dstpath under the source's own name,
-     * for example "/a/x.mp3" into "/b" gives "/b/x.mp3". Exceptions are only printed, so callers
-     * cannot tell whether the copy happened.
+     * for example "/a/x.mp3" into "/b" gives "/b/x.mp3". Exceptions are printed, and the result
+     * tells callers whether the copy happened.
      */
-    public void copyFileOrDirectory(String sourcePath, String dstpath) {
+    public boolean copyFileOrDirectory(String sourcePath, String dstpath) {
 
         try {
 
@@ -324,7 +326,9 @@ public class MusicActivity extends AppCompatActivity implements MediaPlayer.OnPr
                     // Each child is copied into the new subdirectory named after the source
                     // directory, which keeps the tree shape.
                     String dst1 = destination.getPath();
-                    copyFileOrDirectory(src1, dst1);
+                    if (!copyFileOrDirectory(src1, dst1)) {
+                        return false;
+                    }
                 }
 
             } else {
@@ -332,9 +336,10 @@ public class MusicActivity extends AppCompatActivity implements MediaPlayer.OnPr
                 // Each copied file is handed to the media scanner so other apps can see it.
                 myrefresh(MusicActivity.this,String.valueOf(destination));
             }
-
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
 
     }

@@ -93,9 +93,11 @@ class FileManagerActivity : AppCompatActivity() {
 
         AdmobUtils.showInterstitialAd(this, object : AdmobCallbacks() {
             override fun failedToShow() {
-                // Clears the flag so app-open ads are not blocked; the dialog stays up and the
-                // folder does not open here.
+                // Clears the flag so app-open ads are not blocked, closes the dialog and opens the
+                // folder without the ad.
                 AppOpenManager.isInterstitialShowing = false
+                if (adLoadingDialog.isShowing) adLoadingDialog.dismiss()
+                processMessage(currentSelectedButton)
             }
 
             override fun adDismissed() {

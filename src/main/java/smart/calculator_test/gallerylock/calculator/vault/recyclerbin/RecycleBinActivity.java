@@ -61,7 +61,7 @@ public class RecycleBinActivity extends AppCompatActivity {
 
     Button delete,unhide;
     int flag=0;
-    public static Button images_share;
+    public Button images_share;
 
     private FloatingActionMenu menuRed;
 
@@ -119,25 +119,20 @@ public class RecycleBinActivity extends AppCompatActivity {
                         // file; copyFileOrDirectory scans the copied file itself.
                         CameraUtils.refreshGallery(RecycleBinActivity.this, String.valueOf(dir));
                         // The copy goes first so the source is deleted only after it has been
-                        // written out; copy errors are swallowed inside, so a failed copy still
-                        // ends in the delete below.
-                        copyFileOrDirectory(String.valueOf(from), String.valueOf(dir));
-                        if (from.exists()) {
+                        // written out; a failed copy keeps the source in the bin.
+                        if (copyFileOrDirectory(String.valueOf(from), String.valueOf(dir)) && from.exists()) {
                             // Read-only or non-file paths are left in place without any message.
                             if (from.isFile() && from.canWrite()) {
                                 from.delete();
                                 Log.d("d_file", "" + from.getName());
                             }
                         }
-                        Toast.makeText(RecycleBinActivity.this, "Image saved in gallery", Toast.LENGTH_SHORT).show();
-                        // The activity finishes inside the loop, so with several paths the restore
-                        // is still attempted for each, but the screen change and toast repeat per
-                        // file.
-                        Intent intent=new Intent(RecycleBinActivity.this, HiddenImagesActivity.class);
-                        startActivity(intent);
-                        finish();
-
                     }
+                    // The screen changes once, after every path was restored.
+                    Toast.makeText(RecycleBinActivity.this, "Image saved in gallery", Toast.LENGTH_SHORT).show();
+                    Intent intent=new Intent(RecycleBinActivity.this, HiddenImagesActivity.class);
+                    startActivity(intent);
+                    finish();
                 }
             }
         });
@@ -251,10 +246,13 @@ public class RecycleBinActivity extends AppCompatActivity {
         ArrayList<String> mImages = new ArrayList<>();
         File path = new File(rootPath);
         // Creates the folder so listFiles has a directory to read; if the creation fails,
-        // listFiles returns null and the loop throws.
+        // listFiles returns null, which gives an empty list.
         path.mkdirs();
 
         File[] files = path.listFiles();
+        if (files == null) {
+            return mImages;
+        }
 
         for (int i = 0; i < files.length; i++) {
 
@@ -281,9 +279,9 @@ public class RecycleBinActivity extends AppCompatActivity {
     }
     /**
      * Copies a file, or a directory tree recursively, into dstDir keeping the source name; any
-     * exception is printed and dropped.
+     * exception is printed, and the result tells whether everything was copied.
      */
-    public void copyFileOrDirectory(String srcDir, String dstDir) {
+    public boolean copyFileOrDirectory(String srcDir, String dstDir) {
 
         try {
             File src = new File(srcDir);
@@ -301,16 +299,18 @@ public class RecycleBinActivity extends AppCompatActivity {
                     // The child goes into dst itself, so "a/b.jpg" copied to "out" lands at
                     // "out/a/b.jpg".
                     String dst1 = dst.getPath();
-                    copyFileOrDirectory(src1, dst1);
-
+                    if (!copyFileOrDirectory(src1, dst1)) {
+                        return false;
+                    }
                 }
             } else {
                 copyFile(src, dst);
                 myrefresh(RecycleBinActivity.this, String.valueOf(dst));
             }
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
-
+            return false;
         }
     }
 

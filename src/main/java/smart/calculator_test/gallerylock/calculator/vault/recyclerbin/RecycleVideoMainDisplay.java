@@ -25,8 +25,7 @@ import smart.calculator_test.gallerylock.calculator.vault.getallimages.MainRecyc
 import smart.calculator_test.gallerylock.calculator.vault.getallVideos.Mp4Player;
 
 /**
- * Lists files from the photolocker folder in a four-column grid, while the thumbnails are resolved
- * against the recycle bin folder.
+ * Lists files from the recycle bin folder in a four-column grid, with their thumbnails.
  */
 public class RecycleVideoMainDisplay extends AppCompatActivity {
 
@@ -36,7 +35,7 @@ public class RecycleVideoMainDisplay extends AppCompatActivity {
     Button delete;
     public static File myfilepath;
 
-    public static LinearLayout images_share;
+    public LinearLayout images_share;
     Button share;
 
 
@@ -54,10 +53,11 @@ public class RecycleVideoMainDisplay extends AppCompatActivity {
         images_share=(LinearLayout) findViewById(R.id.images_share);
 
 
-        // Listing source; every entry is taken, with no filter on extension.
-        final String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath()+"/photolocker/";
+        // Listing source, the recycle bin that deleted files are copied to; every entry is taken,
+        // with no filter on extension.
+        final String rootPath = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + "/.sms/amp/ajk/new/system/cs/lms/obbb/recyclerbin";
         // the adapter resolves thumbnails against the recycle bin folder
-        final String adapterPath = Environment.getExternalStorageDirectory().getAbsolutePath()+"/.sms/amp/ajk/new/system/cs/lms/obbb/recyclerbin";
+        final String adapterPath = rootPath;
 
 
         new AsyncTask<Void, Void, ArrayList<String>>() {
@@ -82,8 +82,7 @@ public class RecycleVideoMainDisplay extends AppCompatActivity {
             protected void onPostExecute(ArrayList<String> aVoid) {
                 super.onPostExecute(aVoid);
                 recyclerView.setLayoutManager(new LinearLayoutManager(RecycleVideoMainDisplay.this));
-                // The adapter gets names from rootPath but the adapterPath folder, so a name shows
-                // a thumbnail only if it also exists there.
+                // The adapter gets names from rootPath and finds them in the same folder.
                 VideoActivityAdapter adapter = new VideoActivityAdapter(imageFiles, adapterPath);
 
                 if (adapter.getItemCount() == 0) {
@@ -127,7 +126,7 @@ public class RecycleVideoMainDisplay extends AppCompatActivity {
 
     /**
      * Returns the names of all entries, folders included, after creating rootPath if needed; if
-     * the folder cannot be read, listFiles returns null and the loop throws.
+     * the folder cannot be read, the list is empty.
      */
     public ArrayList<String> GetFolders(String rootPath) {
 
@@ -136,6 +135,9 @@ public class RecycleVideoMainDisplay extends AppCompatActivity {
         path.mkdirs();
 
         File[] files = path.listFiles();
+        if (files == null) {
+            return mImages;
+        }
 
         for (int i = 0; i < files.length; i++) {
 

@@ -25,16 +25,16 @@ object AppUtils {
     fun notifyMediaStore(mContext: Context, path: String) {
 
 
-        // After the scan, if the file still exists its MediaStore entry is deleted, so the file
-        // stays on disk but out of the media index.
+        // After the scan, if the file is gone (moved into the vault) and the scanner still
+        // returned an entry for it, that stale MediaStore entry is deleted.
         MediaScannerConnection.scanFile(mContext, arrayOf(path), null) { _, uri ->
 
             val file = File(path)
 
-            if (file.exists()) {
+            if (!file.exists() && uri != null) {
 
                 mContext.contentResolver.delete(
-                    uri!!,
+                    uri,
                     null,
                     null
                 )
