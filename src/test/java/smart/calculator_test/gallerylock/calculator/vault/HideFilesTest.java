@@ -137,7 +137,20 @@ public class HideFilesTest {
         assertEquals(1, Screens.ext(LOCKER).list().length);
 
         camera = takePicture(Screens.next(camera), Activity.RESULT_CANCELED);
-        assertEquals(CameraPhotosActivity.class, Screens.next(camera).getClass());
+        photos = Screens.next(camera);
+        assertEquals(CameraPhotosActivity.class, photos.getClass());
+
+        // A picture that cannot be copied into the vault (a folder has its name there) is kept.
+        camera = takePicture(photos, Activity.RESULT_OK);
+        String[] taken = Screens.ext(LOCKER).list();
+        for (String name : taken) {
+            File inVault = Screens.ext(Screens.HIDDEN + "/file/" + name);
+            inVault.delete();
+            inVault.mkdirs();
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_negative_btn).performClick();
+        assertEquals("image not hidden", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList(taken), Arrays.asList(Screens.ext(LOCKER).list()));
 
         // Recreated (turned) while the camera app is open, the screen does not open it again.
         ActivityController<CustomCameraActivity> turned = Robolectric.buildActivity(CustomCameraActivity.class).setup();
