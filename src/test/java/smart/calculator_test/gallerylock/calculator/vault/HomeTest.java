@@ -152,7 +152,7 @@ public class HomeTest {
         assertEquals(View.GONE, home.findViewById(R.id.adLayout).getVisibility());
     }
 
-    private static void backgroundAndBack(ActivityController<?> controller) {
+    static void backgroundAndBack(ActivityController<?> controller) {
         controller.pause().stop();
         controller.restart().resume();
         Screens.idle(1);

@@ -85,10 +85,14 @@ public final class Screens {
 
     /** The launcher's start of the app. */
     public static FragmentContainerActivity launch() {
+        return launchController().get();
+    }
+
+    public static ActivityController<FragmentContainerActivity> launchController() {
         reset();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(app(), FragmentContainerActivity.class);
-        return Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup();
     }
 
     /** The home screen as the app opens it after an unlock, with storage access granted and the

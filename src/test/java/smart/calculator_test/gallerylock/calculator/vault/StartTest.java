@@ -2,20 +2,16 @@ package smart.calculator_test.gallerylock.calculator.vault;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import smart.calculator_test.gallerylock.calculator.vault.activities.FragmentContainerActivity;
-
 import smart.calculator_test.gallerylock.calculator.vault.fragments.CalculatorFragment;
 import smart.calculator_test.gallerylock.calculator.vault.fragments.SplashFragment;
 
@@ -36,15 +32,11 @@ public class StartTest {
 
     @Test
     public void aSplashLeftWhileItsAdLoadsStillMovesOnAndTheCalculatorOutlivesARotation() {
-        Screens.reset();
+        ActivityController<FragmentContainerActivity> splash = Screens.launchController();
+        // The ad request goes out after 5 s and fails; the app is left and come back to meanwhile.
         StandIn.noFill = true;
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(Screens.app(), FragmentContainerActivity.class);
-        ActivityController<FragmentContainerActivity> splash =
-                Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup();
         Screens.idle(6);
-        splash.pause().stop();
-        splash.restart().resume();
+        HomeTest.backgroundAndBack(splash);
         Screens.idle(30);
         assertTrue(Screens.shown(splash.get()) instanceof CalculatorFragment);
 
