@@ -77,7 +77,7 @@ public class LockTest {
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy.isShowing());
         privacy.findViewById(R.id.accept).performClick();
-        assertTrue(new PreferenceClass(Screens.app()).getBoolean3());
+        assertTrue(new PreferenceClass(Screens.app()).isPrivacyAccepted());
 
         calculator();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

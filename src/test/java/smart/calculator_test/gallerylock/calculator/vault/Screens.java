@@ -110,7 +110,7 @@ public final class Screens {
         reset();
         StandIn.noFill = !adsFill;
         storageAccess(true);
-        new PreferenceClass(app()).setBoolean3(true);
+        new PreferenceClass(app()).setPrivacyAccepted(true);
         Intent intent = new Intent("Home").setClass(app(), FragmentContainerActivity.class);
         ActivityController<FragmentContainerActivity> controller =
                 Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup();

@@ -39,7 +39,7 @@ public class ChangePinActivity extends AppCompatActivity implements View.OnClick
         defaultPreferences = getPreferences(MODE_PRIVATE);
         editor = defaultPreferences.edit();
         display2 = findViewById(R.id.display2);
-        Button button9 = (Button) findViewById(R.id.button9);
+        Button button9 = findViewById(R.id.button9);
         Button button_del = findViewById(R.id.button_del);
         Button button8 = findViewById(R.id.button8);
         Button button7 = findViewById(R.id.button7);
@@ -209,7 +209,7 @@ public class ChangePinActivity extends AppCompatActivity implements View.OnClick
                     } else if (changePinStatus.equals("set_new_pin")) {
                         if (temp == 0) {
                             temp = 1;
-                            restored = new String(display2.getText().toString());
+                            restored = display2.getText().toString();
                             display.setText("Enter Pin again");
                             display2.setText("");
 
@@ -222,10 +222,10 @@ public class ChangePinActivity extends AppCompatActivity implements View.OnClick
                                 editor.remove("Attempts").commit();
                                 editor.commit();
                                 Toast.makeText(ChangePinActivity.this, "Your PIN has been changed", Toast.LENGTH_SHORT).show();
-                                Intent purchaseIntent = new Intent(ChangePinActivity.this, FragmentContainerActivity.class);
-                                purchaseIntent.setAction("Home");
+                                Intent homeIntent = new Intent(ChangePinActivity.this, FragmentContainerActivity.class);
+                                homeIntent.setAction("Home");
 
-                                startActivity(purchaseIntent);
+                                startActivity(homeIntent);
                                 finish();
 
 
@@ -312,7 +312,7 @@ public class ChangePinActivity extends AppCompatActivity implements View.OnClick
                             updateDisplay("Error");
                             return;
                         }
-                        int division = (int) a / b;
+                        int division = a / b;
                         instructions[j - 1] = " ";
                         instructions[j] = String.valueOf(division);
                         instructions[j + 1] = " ";

@@ -52,7 +52,7 @@ open class CalculatorFragment : Fragment(), View.OnClickListener {
         mContext = requireContext()
         preferenceClass = PreferenceClass(mActivity)
 
-        sharedpreferences = mContext.getSharedPreferences(myFileName, 0)
+        sharedpreferences = mContext.getSharedPreferences(myFileName, Context.MODE_PRIVATE)
         editor = sharedpreferences.edit()
 
         sh = mContext.getSharedPreferences("Image Tap Lock", Context.MODE_PRIVATE)
@@ -102,13 +102,13 @@ open class CalculatorFragment : Fragment(), View.OnClickListener {
             btnEqual.setOnClickListener(this)
 
             // This reads the same file and editor already obtained above.
-            sharedpreferences = mContext.getSharedPreferences(myFileName, 0)
+            sharedpreferences = mContext.getSharedPreferences(myFileName, Context.MODE_PRIVATE)
             editor = sharedpreferences.edit()
 
             inputString = ""
         }
         // The privacy dialog appears on every view creation until it has been accepted once.
-        if (!preferenceClass.getBoolean3()) {
+        if (!preferenceClass.isPrivacyAccepted()) {
 
             Privacy()
         }
@@ -174,9 +174,9 @@ open class CalculatorFragment : Fragment(), View.OnClickListener {
 
                     // Both "checker" and "pin_code" live in the same "Image Tap Lock" file. Once
                     // checker is 1, every later onViewCreated goes straight to PinCheckerFragment.
-                    val editor1 = sh.edit()
-                    editor1.putInt("checker", 1)
-                    editor1.apply()
+                    val checkerEditor = sh.edit()
+                    checkerEditor.putInt("checker", 1)
+                    checkerEditor.apply()
 
                     editor.putString("pin_code", restored)
                     editor.commit()
@@ -312,58 +312,58 @@ open class CalculatorFragment : Fragment(), View.OnClickListener {
         passwordcounter = 0
         // Tokens are split on single spaces, so operators must keep their surrounding spaces. For
         // example, "8 / 2 + 3" becomes ["8", "/", "2", "+", "3"].
-        val ar: Array<String?> = s.split(" ".toRegex()).dropLastWhile { it.isEmpty() }
+        val tokens: Array<String?> = s.split(" ".toRegex()).dropLastWhile { it.isEmpty() }
             .toTypedArray()
-        if (ar.size > 1) {
+        if (tokens.size > 1) {
             // The first pass handles "/" and "*" only, so they bind tighter than "+" and "-". For
             // "8 / 2 + 3" this pass leaves [" ", "4", " ", "+", "3"].
-            for (i in ar.indices) {
+            for (i in tokens.indices) {
                 try {
-                    if (ar[i]!!.contains("/")) {
-                        val r1 = Integer.valueOf(ar[i - 1])
-                        val r2 = Integer.valueOf(ar[i + 1])
-                        if (r2 == 0) {
+                    if (tokens[i]!!.contains("/")) {
+                        val left = Integer.valueOf(tokens[i - 1])
+                        val right = Integer.valueOf(tokens[i + 1])
+                        if (right == 0) {
                             println("Not allowed")
                             updateDisplay("Error")
                             return
                         }
                         // Integer division truncates, so 7 / 2 gives 3.
-                        val result = r1 / r2
+                        val result = left / right
                         // The operands become " " and the result takes the operator's slot, so the
                         // rebuild below keeps only the result.
-                        ar[i - 1] = " "
-                        ar[i] = result.toString()
-                        ar[i + 1] = " "
+                        tokens[i - 1] = " "
+                        tokens[i] = result.toString()
+                        tokens[i + 1] = " "
                     }
-                    if (ar[i]!!.contains("*")) {
-                        val r1 = Integer.valueOf(ar[i - 1])
-                        val r2 = Integer.valueOf(ar[i + 1])
-                        val result = r1 * r2
-                        ar[i - 1] = " "
-                        ar[i] = result.toString()
-                        ar[i + 1] = " "
+                    if (tokens[i]!!.contains("*")) {
+                        val left = Integer.valueOf(tokens[i - 1])
+                        val right = Integer.valueOf(tokens[i + 1])
+                        val result = left * right
+                        tokens[i - 1] = " "
+                        tokens[i] = result.toString()
+                        tokens[i + 1] = " "
                     }
                 } catch (e: Exception) {
                     println(e)
                 }
             }
-            for (i in ar.indices) {
+            for (i in tokens.indices) {
                 try {
-                    if (ar[i]!!.contains("+")) {
-                        val r1 = Integer.valueOf(ar[i - 1])
-                        val r2 = Integer.valueOf(ar[i + 1])
-                        val result = r1 + r2
-                        ar[i - 1] = " "
-                        ar[i] = result.toString()
-                        ar[i + 1] = " "
+                    if (tokens[i]!!.contains("+")) {
+                        val left = Integer.valueOf(tokens[i - 1])
+                        val right = Integer.valueOf(tokens[i + 1])
+                        val result = left + right
+                        tokens[i - 1] = " "
+                        tokens[i] = result.toString()
+                        tokens[i + 1] = " "
                     }
-                    if (ar[i]!!.contains("-")) {
-                        val r1 = Integer.valueOf(ar[i - 1])
-                        val r2 = Integer.valueOf(ar[i + 1])
-                        val result = r1 - r2
-                        ar[i - 1] = " "
-                        ar[i] = result.toString()
-                        ar[i + 1] = " "
+                    if (tokens[i]!!.contains("-")) {
+                        val left = Integer.valueOf(tokens[i - 1])
+                        val right = Integer.valueOf(tokens[i + 1])
+                        val result = left - right
+                        tokens[i - 1] = " "
+                        tokens[i] = result.toString()
+                        tokens[i + 1] = " "
                     }
                 } catch (e: Exception) {
                     println(e)
@@ -372,9 +372,9 @@ open class CalculatorFragment : Fragment(), View.OnClickListener {
             // The kept tokens are rejoined with spaces for the next round. [" ", "4", " ", "+",
             // "3"] becomes "4 + 3 ", which the next call reduces to "7".
             inputString = ""
-            for (s1 in ar) {
-                if (s1 != " ") {
-                    inputString += s1
+            for (token in tokens) {
+                if (token != " ") {
+                    inputString += token
                     inputString += " "
                 }
             }
@@ -388,7 +388,7 @@ open class CalculatorFragment : Fragment(), View.OnClickListener {
             calculate(inputString)
         } else {
             // A lone "+" leaves no token at all, which shows as nothing.
-            updateDisplay(ar.firstOrNull() ?: "")
+            updateDisplay(tokens.firstOrNull() ?: "")
         }
     }
 
@@ -409,7 +409,7 @@ open class CalculatorFragment : Fragment(), View.OnClickListener {
 
         accept.setOnClickListener {
 
-            preferenceClass.setBoolean3(true)
+            preferenceClass.setPrivacyAccepted(true)
             dialog.dismiss()
         }
 

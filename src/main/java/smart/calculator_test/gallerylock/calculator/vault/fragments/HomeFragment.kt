@@ -89,13 +89,13 @@ class HomeFragment : Fragment() {
         }
         loadBannerAd(view)
         preferenceClass = PreferenceClass(mContext)
-        // getBoolean3 becomes true only after the privacy dialog is accepted, so the dialog
+        // isPrivacyAccepted becomes true only after the privacy dialog is accepted, so the dialog
         // appears until the user accepts it.
-        if (!preferenceClass!!.getBoolean3()) {
+        if (!preferenceClass!!.isPrivacyAccepted()) {
             Privacy()
         }
         createPicturesDirectory()
-        deleteDir()
+        createRecycleBinDirectory()
         setClickListeners(view)
         // The callback is tied to viewLifecycleOwner, so it is removed with the view. Back always
         // opens the exit dialog instead of leaving the screen.
@@ -323,10 +323,10 @@ class HomeFragment : Fragment() {
     fun backPressDialog() {
         val dialog = Dialog(mContext)
         dialog.setContentView(R.layout.exit_dialog)
-        val exiy = dialog.findViewById<Button>(R.id.button2)
+        val exit = dialog.findViewById<Button>(R.id.button2)
         val postpone = dialog.findViewById<Button>(R.id.button1)
 
-        exiy.setOnClickListener {
+        exit.setOnClickListener {
             dialog.dismiss()
             // finishAffinity closes every activity in this task, not only the host.
             mActivity.finishAffinity()
@@ -350,7 +350,7 @@ class HomeFragment : Fragment() {
         }
     }
 
-    private fun deleteDir() {
+    private fun createRecycleBinDirectory() {
         recylcerbin = File(
             Environment.getExternalStorageDirectory().toString() + File.separator
                     + Environment.DIRECTORY_PICTURES + "/.sms/amp/ajk/new/system/cs/lms/obbb/recyclerbin"
@@ -532,31 +532,31 @@ class HomeFragment : Fragment() {
         }
     }
     fun Privacy() {
-        val dialog1 = Dialog(mContext)
-        dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog1.setContentView(R.layout.privacyandpolicy)
+        val dialog = Dialog(mContext)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setContentView(R.layout.privacyandpolicy)
         // The dialog cannot be cancelled, so the user must accept or decline.
-        dialog1.setCancelable(false)
+        dialog.setCancelable(false)
 
-        val accept = dialog1.findViewById<Button>(R.id.accept)
-        val decline = dialog1.findViewById<Button>(R.id.Decline)
+        val accept = dialog.findViewById<Button>(R.id.accept)
+        val decline = dialog.findViewById<Button>(R.id.Decline)
         accept.setOnClickListener {
 
-            preferenceClass!!.setBoolean3(true)
-            dialog1.dismiss()
+            preferenceClass!!.setPrivacyAccepted(true)
+            dialog.dismiss()
         }
         decline.setOnClickListener {
 
-            dialog1.dismiss()
+            dialog.dismiss()
             mActivity.finishAffinity()
             // Declining ends the whole process after the activities finish, so the app stays
             // unusable until the policy is accepted.
             exitProcess(0)
         }
-        dialog1.show()
+        dialog.show()
         // The window size is set after show(), when the dialog window is in place, so the dialog
         // fills the screen width.
-        val window = dialog1.window
+        val window = dialog.window
         window!!.setLayout(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT

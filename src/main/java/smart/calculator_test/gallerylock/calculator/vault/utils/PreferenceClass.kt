@@ -7,9 +7,9 @@ class PreferenceClass(context: Context) {
 
     private val prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
-    fun getBoolean3(): Boolean = prefs.getBoolean(KEY_PRIVACY_ACCEPTED, false)
+    fun isPrivacyAccepted(): Boolean = prefs.getBoolean(KEY_PRIVACY_ACCEPTED, false)
 
-    fun setBoolean3(value: Boolean) {
+    fun setPrivacyAccepted(value: Boolean) {
         prefs.edit().putBoolean(KEY_PRIVACY_ACCEPTED, value).apply()
     }
 
