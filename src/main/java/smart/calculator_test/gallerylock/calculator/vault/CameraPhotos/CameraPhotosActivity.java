@@ -181,10 +181,10 @@ public class CameraPhotosActivity extends AppCompatActivity {
                             // writable file.
                             if (!mydatabasehelp.getallimagespath().isEmpty()) {
 
-                                ArrayList<String> s = mydatabasehelp.getallimagespath();
+                                ArrayList<String> paths = mydatabasehelp.getallimagespath();
                                 final ArrayList<Uri> urlList = new ArrayList<>();
 
-                                for (String mypath : s) {
+                                for (String mypath : paths) {
                                     File f = new File(mypath);
 
                                     urlList.add(Uri.fromFile(f));
@@ -194,12 +194,12 @@ public class CameraPhotosActivity extends AppCompatActivity {
                                     // copyFileOrDirectory prints copy errors and reports them, so a
                                     // file whose copy failed is not deleted.
                                     boolean copied = copyFileOrDirectory(String.valueOf(file), target_path);
-                                    Log.d(" target_path", "" + mypath);
+                                    Log.d(" target_path", mypath);
 
                                     if (copied && file.exists()) {
                                         if (file.isFile() && file.canWrite()) {
                                             file.delete();
-                                            Log.d("d_file", "" + file.getName());
+                                            Log.d("d_file", file.getName());
                                         }
                                     }
 
@@ -230,15 +230,15 @@ public class CameraPhotosActivity extends AppCompatActivity {
                             }
 
                             if (!mydatabasehelp.getallimagespath().isEmpty()) {
-                                ArrayList<String> s = mydatabasehelp.getallimagespath();
+                                ArrayList<String> paths = mydatabasehelp.getallimagespath();
                                 final ArrayList<Uri> urlList = new ArrayList<>();
 
-                                for (String mypath : s) {
+                                for (String mypath : paths) {
                                     File f = new File(mypath);
 
                                     urlList.add(Uri.fromFile(f));
                                     File file = new File(String.valueOf(f));
-                                    Log.d(" mypathh", "" + mypath);
+                                    Log.d(" mypathh", mypath);
 
 
                                     boolean copied = copyFileOrDirectory(String.valueOf(file), String.valueOf(dir));
@@ -247,7 +247,7 @@ public class CameraPhotosActivity extends AppCompatActivity {
                                     if (copied && file.exists()) {
                                         if (file.isFile() && file.canWrite()) {
                                             file.delete();
-                                            Log.d("d_file", "" + file.getName());
+                                            Log.d("d_file", file.getName());
                                         }
                                     }
 
@@ -277,7 +277,7 @@ public class CameraPhotosActivity extends AppCompatActivity {
      */
     public ArrayList<String> GetFolders(String path) {
 
-        ArrayList<String> Folders = new ArrayList<>();
+        ArrayList<String> imageNames = new ArrayList<>();
         File images = new File(path);
         // Creates the folder when it is missing, so the first run yields an empty list instead of
         // failing.
@@ -285,7 +285,7 @@ public class CameraPhotosActivity extends AppCompatActivity {
         File[] files = images.listFiles();
         // listFiles returns null when the folder cannot be read
         if (files == null) {
-            return Folders;
+            return imageNames;
         }
         for (int i = 0; i < files.length; i++) {
             // The suffix match is case-sensitive: a name ending in ".JPG" or ".PNG" is skipped.
@@ -295,11 +295,11 @@ public class CameraPhotosActivity extends AppCompatActivity {
                     files[i].getName().endsWith(".jpeg")) {
                 String imageName = files[i].getName();
                 Log.e("name", imageName);
-                Folders.add(imageName);
+                imageNames.add(imageName);
             }
         }
 
-        return Folders;
+        return imageNames;
     }
 
     @Override
@@ -346,9 +346,9 @@ public class CameraPhotosActivity extends AppCompatActivity {
 
     }
 
-    public void myrefresh(Context c, String path) {
+    public void myrefresh(Context context, String path) {
         MediaScannerConnection
-                .scanFile(c, new String[]{path}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                .scanFile(context, new String[]{path}, null, new MediaScannerConnection.OnScanCompletedListener() {
                     public void onScanCompleted(String path, Uri uri) {
                     }
                 });

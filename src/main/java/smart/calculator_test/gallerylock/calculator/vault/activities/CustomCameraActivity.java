@@ -199,8 +199,8 @@ public class CustomCameraActivity extends AppCompatActivity {
                         CameraUtils.refreshGallery(getApplicationContext(),imageStoragePath);
                         Toast.makeText(CustomCameraActivity.this, "image Saved in Gallery", Toast.LENGTH_SHORT).show();
                         alertdialogg.dismiss();
-                        Intent purchaseIntent = new Intent(CustomCameraActivity.this, CameraPhotosActivity.class);
-                        startActivity(purchaseIntent);
+                        Intent photosIntent = new Intent(CustomCameraActivity.this, CameraPhotosActivity.class);
+                        startActivity(photosIntent);
                     }
                 });
 
@@ -230,8 +230,8 @@ public class CustomCameraActivity extends AppCompatActivity {
 
                         Toast.makeText(CustomCameraActivity.this, "image Successfully hidden", Toast.LENGTH_SHORT).show();
                         alertdialogg.dismiss();
-                        Intent purchaseIntent = new Intent(CustomCameraActivity.this, CameraPhotosActivity.class);
-                        startActivity(purchaseIntent);
+                        Intent photosIntent = new Intent(CustomCameraActivity.this, CameraPhotosActivity.class);
+                        startActivity(photosIntent);
                         finish();
                     }
                 });
@@ -244,8 +244,8 @@ public class CustomCameraActivity extends AppCompatActivity {
                         "User cancelled image capture", Toast.LENGTH_SHORT)
                         .show();
 
-                Intent purchaseIntent = new Intent(CustomCameraActivity.this, CameraPhotosActivity.class);
-                startActivity(purchaseIntent);
+                Intent photosIntent = new Intent(CustomCameraActivity.this, CameraPhotosActivity.class);
+                startActivity(photosIntent);
 
             } else {
                 // failed to capture image

@@ -157,8 +157,7 @@ public class HiddenImagesActivity extends AppCompatActivity{
                 recyclerView.setLayoutManager(new LinearLayoutManager(HiddenImagesActivity.this));
 
                 String dirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/.sms/amp/ajk/new/system/cs/lms/obbb/file/pics";
-                ArrayList<String> providedFiles = imageFiles;
-                OnlyImagesAdapter imageAdapter = new OnlyImagesAdapter(providedFiles, dirPath);
+                OnlyImagesAdapter imageAdapter = new OnlyImagesAdapter(imageFiles, dirPath);
                 if (imageAdapter.getItemCount() == 0) {
                     findViewById(R.id.empty_view).setVisibility(View.VISIBLE);
                 } else {
@@ -173,8 +172,7 @@ public class HiddenImagesActivity extends AppCompatActivity{
                     dbhelper.allimagesdelete();
                     recyclerView.setLayoutManager(mLayoutManager);
                     recyclerView.setAdapter(imageAdapter);
-                    RecyclerView myView = recyclerView;
-                    recyclerView.addOnItemTouchListener(new MainRecyclerViewer(HiddenImagesActivity.this, myView, new MainRecyclerViewer.ClickListener() {
+                    recyclerView.addOnItemTouchListener(new MainRecyclerViewer(HiddenImagesActivity.this, recyclerView, new MainRecyclerViewer.ClickListener() {
 
                         @Override
                         public void onClick(View view, int position) {
@@ -192,7 +190,7 @@ public class HiddenImagesActivity extends AppCompatActivity{
                             delete.setVisibility(View.VISIBLE);
                             unhide.setVisibility(View.VISIBLE);
                             // The selection key is dirPath plus "/" plus the name. The delete
-                            // handler builds f1 and path the same way, so the three must stay
+                            // handler builds filePath and path the same way, so the three must stay
                             // identical or selected items will not match.
                             String inputFilePath = dirPath + "/" + imageFiles.get(position);
                             // Toggle selection and keep the selected paths in the database
@@ -216,11 +214,11 @@ public class HiddenImagesActivity extends AppCompatActivity{
                         // deletes the original once the copy is whole. The flag turns true if at
                         // least one delete succeeds.
                         for (int i = 0; i < imageFiles.size(); i++) {
-                            String f1 = dirPath + "/" + imageFiles.get(i);
-                            if (imageAdapter.selectedImages.contains(f1)) {
-                                File myFile = new File(String.valueOf(f1));
-                                String calculatorLockerDir = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + "/.sms/amp/ajk/new/system/cs/lms/obbb/recyclerbin";
-                                if (copyFileOrDirectory(String.valueOf(myFile.getPath()), String.valueOf(calculatorLockerDir)) && myFile.exists()) {
+                            String filePath = dirPath + "/" + imageFiles.get(i);
+                            if (imageAdapter.selectedImages.contains(filePath)) {
+                                File myFile = new File(filePath);
+                                String recycleBinDir = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + "/.sms/amp/ajk/new/system/cs/lms/obbb/recyclerbin";
+                                if (copyFileOrDirectory(myFile.getPath(), recycleBinDir) && myFile.exists()) {
                                     if (myFile.delete()) {
                                         flag = true;
                                     }

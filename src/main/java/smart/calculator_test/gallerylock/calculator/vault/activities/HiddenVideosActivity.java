@@ -156,12 +156,11 @@ public class HiddenVideosActivity extends AppCompatActivity {
                 // button handlers.
                 recyclerView.setLayoutManager(new LinearLayoutManager(HiddenVideosActivity.this));
 
-                ArrayList<String> oooo = imageFiles;
                 String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/.sms/amp/ajk/new/system/cs/lms/obbb/file/pics";
 
                 // The adapter receives bare file names plus this directory, so it must join the
                 // two to reach each file. The path string has to match the one scanned above.
-                VideoActivityAdapter adapterrecycle = new VideoActivityAdapter(oooo, path);
+                VideoActivityAdapter adapterrecycle = new VideoActivityAdapter(imageFiles, path);
 
                 if (adapterrecycle.getItemCount() != 0) {
                     // Static count shared with other screens. It is updated only when the list is
@@ -207,13 +206,13 @@ public class HiddenVideosActivity extends AppCompatActivity {
                                     // original is removed. copyFile creates the missing parent
                                     // directories.
                                     boolean copied = copyFileOrDirectory(String.valueOf(from), Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + "/.sms/amp/ajk/new/system/cs/lms/obbb/recyclerbin");
-                                    Log.d(" target_path", "" + imagepath);
+                                    Log.d(" target_path", imagepath);
 
                                     // Deletion happens only after a copy that went through, so a
                                     // failed copy keeps the original.
                                     if (copied && from.exists() && from.isFile() && from.canWrite()) {
                                         from.delete();
-                                        Log.d("d_file", "" + from.getName());
+                                        Log.d("d_file", from.getName());
                                     }
                                 }
                                 // Restarts this activity so the grid is rebuilt from disk, then
@@ -243,18 +242,18 @@ public class HiddenVideosActivity extends AppCompatActivity {
                                     File imagefile = new File(imagepath);
                                     imagepaths.add(Uri.fromFile(imagefile));
                                     File from = new File(String.valueOf(imagefile));
-                                    Log.d(" mypathh", "" + imagepath);
+                                    Log.d(" mypathh", imagepath);
                                     boolean copied = copyFileOrDirectory(String.valueOf(from), String.valueOf(dir));
 
                                     if (copied && from.exists() && from.isFile() && from.canWrite()) {
                                         from.delete();
-                                        Log.d("d_file", "" + from.getName());
+                                        Log.d("d_file", from.getName());
                                     }
                                     // The URI points to the source location that was just deleted,
                                     // not to the copy in dir. The copy itself is scanned by
                                     // myrefresh inside copyFileOrDirectory.
                                     Uri contentUri = Uri.fromFile(from);
-                                    if (Build.VERSION.SDK_INT >= 19) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                         Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                                         mediaScanIntent.setData(contentUri);
                                         sendBroadcast(mediaScanIntent);

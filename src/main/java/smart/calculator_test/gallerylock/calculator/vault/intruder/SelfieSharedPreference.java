@@ -9,9 +9,8 @@ public class SelfieSharedPreference {
     private SharedPreferences sharedPreferences;
 
     public SelfieSharedPreference(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE. The file name repeats MY_PREF's value, so both must
-        // change together.
-        this.sharedPreferences = context.getSharedPreferences("MyPreferences", 0);
+        // The file name repeats MY_PREF's value, so both must change together.
+        this.sharedPreferences = context.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
         // One editor is kept and reused. Each setter calls apply(), which writes asynchronously
         // and does not report failure.
         this.editor = this.sharedPreferences.edit();
@@ -27,13 +26,13 @@ public class SelfieSharedPreference {
         this.editor.apply();
     }
 
-    public void setint(String pin, int email) {
-        this.editor.putInt(pin, email);
+    public void setint(String key, int value) {
+        this.editor.putInt(key, value);
         this.editor.apply();
     }
 
-    public int getInt(String pin) {
+    public int getInt(String key) {
         // A missing key reads as 1, not 0.
-        return this.sharedPreferences.getInt(pin, 1);
+        return this.sharedPreferences.getInt(key, 1);
     }
 }
