@@ -147,17 +147,16 @@ public class DocumentActivity extends AppCompatActivity {
             }
 
             @Override
-            protected void onPostExecute(ArrayList<String> a) {
-                super.onPostExecute(a);
+            protected void onPostExecute(ArrayList<String> result) {
+                super.onPostExecute(result);
                 // A linear layout is set first so the view has a manager even when the folder is
                 // empty; it is only replaced by the three-column grid when there is at least one
                 // item.
                 recyclerView.setLayoutManager(new LinearLayoutManager(DocumentActivity.this));
                 // Entries are names relative to homepathh, so the adapter and the click handler
                 // below join them back to this same folder.
-                ArrayList<String> imageFilee = imageFiles;
                 String homepathh = Environment.getExternalStorageDirectory().getAbsolutePath() + "/.sms/amp/ajk/new/system/cs/lms/obbb/file/documents";
-                Recycle_Adapter recyclerView_adapter = new Recycle_Adapter(imageFilee, homepathh);
+                Recycle_Adapter recyclerView_adapter = new Recycle_Adapter(imageFiles, homepathh);
                 int itemCount = recyclerView_adapter.getItemCount();
                 // With zero items, no adapter, touch listener or delete and unhide handlers are
                 // installed, and totalnumberpicture keeps its earlier value.
@@ -197,8 +196,8 @@ public class DocumentActivity extends AppCompatActivity {
                             if (!imageFilee.isEmpty()) {
                                 ArrayList<Uri> imageurl = new ArrayList<>();
 
-                                for (String files : imageFilee) {
-                                    File file = new File(files);
+                                for (String filePath : imageFilee) {
+                                    File file = new File(filePath);
                                     Uri img = Uri.fromFile(file);
                                     imageurl.add(img);
                                     File file2 = new File(String.valueOf(file));
@@ -208,14 +207,14 @@ public class DocumentActivity extends AppCompatActivity {
                                     // them, so a file whose copy failed is kept.
                                     boolean copied = copyFileOrDirectory(file2 + "", Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + "/.sms/amp/ajk/new/system/cs/lms/obbb/recyclerbin");
 
-                                    Log.d(" target_path", files + "");
+                                    Log.d(" target_path", filePath);
 
 
                                     // Only a writable regular file is removed; directories and
                                     // read-only entries stay in place.
                                     if (copied && file2.exists() && file2.isFile() && file2.canWrite()) {
                                         file2.delete();
-                                        Log.d("d_file", file2.getName() + "");
+                                        Log.d("d_file", file2.getName());
                                     }
 
 
@@ -250,15 +249,15 @@ public class DocumentActivity extends AppCompatActivity {
                             if (!imageFilee.isEmpty()) {
                                 ArrayList<Uri> imageurl = new ArrayList<>();
 
-                                for (String files : imageFilee) {
-                                    File file = new File(files);
+                                for (String filePath : imageFilee) {
+                                    File file = new File(filePath);
                                     Uri img = Uri.fromFile(file);
                                     imageurl.add(img);
 
                                     File file2 = new File(String.valueOf(file));
 
 
-                                    Log.d(" mypathh", files + "");
+                                    Log.d(" mypathh", filePath);
 
                                     // Each file is copied into the public calculatorlocker folder
                                     // under its own name, overwriting any file of that name.
@@ -267,7 +266,7 @@ public class DocumentActivity extends AppCompatActivity {
 
                                     if (copied && file2.exists() && file2.isFile() && file2.canWrite()) {
                                         file2.delete();
-                                        Log.d("d_file", file2.getName() + "");
+                                        Log.d("d_file", file2.getName());
 
                                     }
                                     // The scan is sent for the source path after its deletion, so
@@ -276,7 +275,7 @@ public class DocumentActivity extends AppCompatActivity {
                                     Uri contentUri = Uri.fromFile(file2);
                                     // From API 19 the mount broadcast is no longer allowed for
                                     // apps, so a single-file scan is sent instead.
-                                    if (Build.VERSION.SDK_INT >= 19) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                         Intent mediaScanIntent = new Intent(
                                                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                         mediaScanIntent.setData(contentUri);
@@ -389,30 +388,29 @@ public class DocumentActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns names, not paths, of files directly in rootu whose names end in .docx, .doc, .pdf,
+     * Returns names, not paths, of files directly in root whose names end in .docx, .doc, .pdf,
      * .xlsx, .ppt or .txt. The test is case-sensitive and does not recurse.
      */
-    public ArrayList<String> GetFolders(String rootu) {
+    public ArrayList<String> GetFolders(String root) {
 
         {
             ArrayList<String> files = new ArrayList<String>();
 
-            String root = rootu;
             File folder = new File(root);
             // Creating the folder first means listFiles returns an empty array rather than null
             // when the folder was missing. If creation fails, listFiles returns null, which gives
             // an empty list.
             folder.mkdirs();
 
-            File[] files4 = folder.listFiles();
-            if (files4 == null) {
+            File[] folderFiles = folder.listFiles();
+            if (folderFiles == null) {
                 return files;
             }
-            for (int i = 0; i < files4.length; i++) {
+            for (int i = 0; i < folderFiles.length; i++) {
 
-                if (files4[i].getName().endsWith(".docx") || files4[i].getName().endsWith(".doc") || files4[i].getName().endsWith(".pdf") || files4[i].getName().endsWith(".xlsx") || files4[i].getName().endsWith(".ppt") || files4[i].getName().endsWith(".txt")) {
+                if (folderFiles[i].getName().endsWith(".docx") || folderFiles[i].getName().endsWith(".doc") || folderFiles[i].getName().endsWith(".pdf") || folderFiles[i].getName().endsWith(".xlsx") || folderFiles[i].getName().endsWith(".ppt") || folderFiles[i].getName().endsWith(".txt")) {
 
-                    String fileName = files4[i].getName().toString();
+                    String fileName = folderFiles[i].getName();
                     Log.e("name", fileName);
 
                     files.add(fileName);

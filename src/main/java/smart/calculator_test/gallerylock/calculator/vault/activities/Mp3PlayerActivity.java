@@ -23,10 +23,10 @@ public class Mp3PlayerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mp3_player);
         // The return value is discarded. The track name comes from the static field
-        // MusicActivity.w instead.
+        // MusicActivity.selectedFileName instead.
         getIntent();
         mp = new MediaPlayer();
-        Toast.makeText(Mp3PlayerActivity.this, ""+MusicActivity.w, Toast.LENGTH_SHORT).show();
+        Toast.makeText(Mp3PlayerActivity.this, ""+MusicActivity.selectedFileName, Toast.LENGTH_SHORT).show();
         ImageButton playbtn=(ImageButton) findViewById(R.id.play);
         playbtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -35,7 +35,7 @@ public class Mp3PlayerActivity extends AppCompatActivity {
                     // setDataSource is valid only while the player is idle, so the player is reset
                     // first; a tap after a pause or during playback starts the track again.
                     mp.reset();
-                    mp.setDataSource(Environment.getExternalStorageDirectory().getAbsolutePath()+"/.sms/amp/ajk/new/system/cs/lms/obbb/file/pics/audio"+ File.separator+MusicActivity.w);
+                    mp.setDataSource(Environment.getExternalStorageDirectory().getAbsolutePath()+"/.sms/amp/ajk/new/system/cs/lms/obbb/file/pics/audio"+ File.separator+MusicActivity.selectedFileName);
                     mp.prepare();
                     mp.start();
                 }    catch(Exception e) {

@@ -85,8 +85,8 @@ public class MusicActivity extends AppCompatActivity implements MediaPlayer.OnPr
         db = dbhelper.getReadableDatabase();
 
         recyclerView = (RecyclerView) findViewById(R.id.image_show);
-        ImageView video = (ImageView) findViewById(R.id.picturebtn);
-        ImageView button2 = (ImageView) findViewById(R.id.videobtn);
+        ImageView picturebtn = (ImageView) findViewById(R.id.picturebtn);
+        ImageView videobtn = (ImageView) findViewById(R.id.videobtn);
         LinearLayout myfabbutton = (LinearLayout) findViewById(R.id.fabbuttonopen);
         unhide = (Button) findViewById(R.id.unhide);
         mydatabasehelp = new ImageDataBaseHelper(this);
@@ -134,7 +134,7 @@ public class MusicActivity extends AppCompatActivity implements MediaPlayer.OnPr
                         final String targetPathIn = imageFileName+"";
 
                         File source_file = new File(targetPathIn);
-                        Log.d(" mypathh", mypath + "");
+                        Log.d(" mypathh", mypath);
                         Toast.makeText(MusicActivity.this, "" + source_file, Toast.LENGTH_SHORT).show();
 
                         // The scan is requested on the folder before the copy, and
@@ -195,8 +195,8 @@ public class MusicActivity extends AppCompatActivity implements MediaPlayer.OnPr
                         public void onClick(View view, final int position) {
                             Intent in = new Intent(MusicActivity.this, Mp3PlayerActivity.class);
                             // The chosen file name is passed to Mp3PlayerActivity through the
-                            // static field w, so it has to be set before startActivity.
-                            w = imageFiles.get(position);
+                            // static field selectedFileName, so it has to be set before startActivity.
+                            selectedFileName = imageFiles.get(position);
                             startActivity(in);
                         }
                         @Override
@@ -227,7 +227,7 @@ public class MusicActivity extends AppCompatActivity implements MediaPlayer.OnPr
                                     // reappear in this list.
                                     boolean copied = copyFileOrDirectory(source_file + "", Environment.getExternalStorageDirectory().getAbsolutePath() + "/.sms/amp/ajk/new/system/cs/lms/obbb/pics/audio");
 
-                                    Log.d(" target_path", mypath + "");
+                                    Log.d(" target_path", mypath);
 
 
                                     if (copied && source_file.exists() && source_file.isFile() && source_file.canWrite()) {
@@ -254,7 +254,7 @@ public class MusicActivity extends AppCompatActivity implements MediaPlayer.OnPr
     /**
      * Holds the name of the last clicked file; it is only a bare name, not a full path.
      */
-    public static String w;
+    public static String selectedFileName;
     /**
      * Returns only file names, not full paths, for entries whose names end in one of five audio
      * extensions. The match is case-sensitive, so "SONG.MP3" is skipped. The adapter is given the
@@ -380,11 +380,11 @@ public class MusicActivity extends AppCompatActivity implements MediaPlayer.OnPr
 
 
     }
-    public void myrefresh(Context context2, String str) {
+    public void myrefresh(Context context, String path) {
         // The scan runs asynchronously and the completion callback does nothing.
-        MediaScannerConnection.scanFile(context2, new String[]{str}, null, new MediaScannerConnection.OnScanCompletedListener() {
+        MediaScannerConnection.scanFile(context, new String[]{path}, null, new MediaScannerConnection.OnScanCompletedListener() {
             @Override
-            public void onScanCompleted(String str, Uri uri) {
+            public void onScanCompleted(String path, Uri uri) {
             }
         });
     }
