@@ -88,22 +88,22 @@ public class DBDATABASE extends SQLiteOpenHelper {
         db.close(); // Closing database connection
     }
 
-    public void deleteReminderpic(String id) {
+    public void deleteReminderpic(String birthPicture) {
         SQLiteDatabase db = this.getWritableDatabase();
 
-        db.delete(BIRTH_TABLE_NAME, BIRTH_PICTURE + " = ?", new String[]{String.valueOf(id)});
+        db.delete(BIRTH_TABLE_NAME, BIRTH_PICTURE + " = ?", new String[]{String.valueOf(birthPicture)});
         db.close(); // Closing database connection
     }
 
     public void updateReminder(String id, String path) {
         SQLiteDatabase db = this.getWritableDatabase();
-        ContentValues cv2 = new ContentValues();
-        cv2.put(BIRTH_PICTURE, path);
-        db.update(BIRTH_TABLE_NAME, cv2, BIRTH_ID + " = ?", new String[]{String.valueOf(id)});
+        ContentValues values = new ContentValues();
+        values.put(BIRTH_PICTURE, path);
+        db.update(BIRTH_TABLE_NAME, values, BIRTH_ID + " = ?", new String[]{String.valueOf(id)});
         db.close(); // Closing database connection
     }
 
-    public String deletebyImage(int id) {
+    public String getPicturePath(int id) {
         SQLiteDatabase db = getWritableDatabase();
         String selectQuery = "select * from  " + BIRTH_TABLE_NAME + " where " + BIRTH_ID + " = '" + id + "'";
         Cursor c = db.rawQuery(selectQuery, null);

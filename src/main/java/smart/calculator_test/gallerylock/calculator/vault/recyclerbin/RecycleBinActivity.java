@@ -112,8 +112,7 @@ public class RecycleBinActivity extends AppCompatActivity {
                         File from;
                         String mPath = String.valueOf(files);
                         from = new File(mPath);
-                        String mypathh=imagefile;
-                        Log.d(" mypathh", "" + mypathh);
+                        Log.d(" mypathh", imagefile);
                         Toast.makeText(RecycleBinActivity.this, "" + from, Toast.LENGTH_SHORT).show();
                         // The scan runs on the folder before the copy, so it does not pick up this
                         // file; copyFileOrDirectory scans the copied file itself.
@@ -124,7 +123,7 @@ public class RecycleBinActivity extends AppCompatActivity {
                             // Read-only or non-file paths are left in place without any message.
                             if (from.isFile() && from.canWrite()) {
                                 from.delete();
-                                Log.d("d_file", "" + from.getName());
+                                Log.d("d_file", from.getName());
                             }
                         }
                     }
@@ -157,8 +156,8 @@ public class RecycleBinActivity extends AppCompatActivity {
             }
 
             @Override
-            protected void onPostExecute(ArrayList<String> aVoid) {
-                super.onPostExecute(aVoid);
+            protected void onPostExecute(ArrayList<String> result) {
+                super.onPostExecute(result);
                 recyclerView.setLayoutManager(new LinearLayoutManager(RecycleBinActivity.this));
                 Recycle_Adapter adapter = new Recycle_Adapter(imageFiles, rootPath);
 
@@ -212,12 +211,11 @@ public class RecycleBinActivity extends AppCompatActivity {
                                     uris.add(Uri.fromFile(files));
                                     File target_path;
                                     target_path = new File(String.valueOf(files));
-                                    String mypathh=imagefile;
-                                    Log.d(" target_path", "" + mypathh);
+                                    Log.d(" target_path", imagefile);
                                     if (target_path.exists()) {
                                         if (target_path.isFile() && target_path.canWrite()) {
                                             target_path.delete();
-                                            Log.d("d_file", "" + target_path.getName());
+                                            Log.d("d_file", target_path.getName());
                                         }
                                     }
                                 }

@@ -56,8 +56,6 @@ public class RecycleVideoMainDisplay extends AppCompatActivity {
         // Listing source, the recycle bin that deleted files are copied to; every entry is taken,
         // with no filter on extension.
         final String rootPath = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + "/.sms/amp/ajk/new/system/cs/lms/obbb/recyclerbin";
-        // the adapter resolves thumbnails against the recycle bin folder
-        final String adapterPath = rootPath;
 
 
         new AsyncTask<Void, Void, ArrayList<String>>() {
@@ -79,11 +77,11 @@ public class RecycleVideoMainDisplay extends AppCompatActivity {
             }
 
             @Override
-            protected void onPostExecute(ArrayList<String> aVoid) {
-                super.onPostExecute(aVoid);
+            protected void onPostExecute(ArrayList<String> result) {
+                super.onPostExecute(result);
                 recyclerView.setLayoutManager(new LinearLayoutManager(RecycleVideoMainDisplay.this));
                 // The adapter gets names from rootPath and finds them in the same folder.
-                VideoActivityAdapter adapter = new VideoActivityAdapter(imageFiles, adapterPath);
+                VideoActivityAdapter adapter = new VideoActivityAdapter(imageFiles, rootPath);
 
                 if (adapter.getItemCount() == 0) {
 

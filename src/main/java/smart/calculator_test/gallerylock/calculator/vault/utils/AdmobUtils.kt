@@ -155,7 +155,7 @@ class AdmobUtils {
 
                 }
 
-                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     AppOpenManager.isInterstitialShowing = false
                     listener.failedToShow()
                     mInterstitialAd = null
